@@ -1,0 +1,45 @@
+package user.westrip.com.adapter.item;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import user.westrip.com.R;
+
+/**
+ * Same four views as the newer path model. Each must exist with the declared type, or binding
+ * throws.
+ */
+public class HomePathModel_ViewBinding<T extends HomePathModel> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public HomePathModel_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.city = Utils.findRequiredViewAsType(source, R.id.city, "field 'city'", TextView.class);
+    target.mon = Utils.findRequiredViewAsType(source, R.id.mon, "field 'mon'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws, because the first call cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.title = null;
+    target.city = null;
+    target.mon = null;
+    target.image = null;
+
+    this.target = null;
+  }
+}

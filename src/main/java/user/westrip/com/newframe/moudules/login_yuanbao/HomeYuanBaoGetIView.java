@@ -1,0 +1,7 @@
+package user.westrip.com.newframe.moudules.login_yuanbao;
+
+/**
+ * Declares no callbacks; the presenter only hands it to HttpUtils.
+ */
+public interface HomeYuanBaoGetIView {
+}
