@@ -14,7 +14,7 @@ for scope in compile test; do
     d=$T/aar-x/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -e "$jar" ] && { unzip -qqo "$jar" -d $out -x "META-INF/*" || [ $? = 11 ]; }
+      [ -e "$jar" ] && { unzip -qqo "$jar" -d $out -x "META-INF/*" 2>/dev/null || [ $? = 11 ]; }
     done
     [ $scope = test ] && continue
     [ -d "$d/assets" ] && cp -r "$d/assets/." $T/assets/

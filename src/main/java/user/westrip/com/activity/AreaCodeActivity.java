@@ -57,13 +57,11 @@ public class AreaCodeActivity extends BaseActivity implements SideBar.OnTouching
         return R.layout.activity_area_code;
     }
 
-    @Override
     protected void initHeader() {
         initDefaultTitleBar();
         viewBottom.setVisibility(View.GONE);
     }
 
-    @Override
     protected void initView() {
         sideBar  = findViewById(R.id.sidrbar);
         TextView dialog  = findViewById(R.id.dialog);
@@ -162,7 +160,6 @@ public class AreaCodeActivity extends BaseActivity implements SideBar.OnTouching
         initSideBar();
     }
 
-    @Override
     protected void inflateContent() {
         if(sourceDateList == null || sourceDateList.size() == 0){
             emptyView.setVisibility(View.VISIBLE);

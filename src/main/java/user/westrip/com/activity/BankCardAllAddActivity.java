@@ -115,7 +115,7 @@ public class BankCardAllAddActivity extends BaseActivity implements TextWatcher 
                 // expiry text is "MM/YY", sent as "YYMM"
                 String[] split = editCardData.getText().toString().split("/");
                 String orderId = String.valueOf(params.StorderId);
-                String price = params.price;
+                double price = params.price;
                 String descString = "我是描述";
                 String MobilePhoneNo = editCardPhone.getText().toString();
                 // For example, "03/20" splits into "03" and "20" and is sent as "2003".

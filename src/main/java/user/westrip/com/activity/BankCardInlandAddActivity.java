@@ -157,7 +157,7 @@ public class BankCardInlandAddActivity extends BaseActivity implements TextWatch
                                     break;
                                 case 1://验证并支付
                                     String orderId = String.valueOf(params.StorderId);
-                                    String price = params.price;
+                                    double price = params.price;
                                     String language_type = "C端Android";
                                     // The code typed in the popup is paired with smId from the
                                     // last add request.

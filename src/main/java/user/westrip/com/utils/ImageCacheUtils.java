@@ -52,7 +52,7 @@ public class ImageCacheUtils {
         // path and cached before it is returned.
         Bitmap cacheBitmap = mMemoryCache.get(uri.toString());
         if (cacheBitmap == null) {
-            String imgPath = ImageUtils.getBitmapFromUri(uri, context);
+            Bitmap imgPath = ImageUtils.getBitmapFromUri(uri, context);
             Bitmap bitmap = ImageUtils.getBitmapByPath(imgPath);
             put(uri.toString(), bitmap);
             return bitmap;

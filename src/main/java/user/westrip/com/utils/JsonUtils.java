@@ -30,7 +30,7 @@ public enum JsonUtils {
     /**
      * In debug builds parse errors are thrown; in release builds any failure returns null.
      */
-    public static Object fromJson(String json, Type type) {
+    public static <T> T fromJson(String json, Type type) {
         if (XyjConfig.IS_DEBUG)
             return INSTANCE.gson.fromJson(json, type);
         try {

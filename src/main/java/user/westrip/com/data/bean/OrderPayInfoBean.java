@@ -18,6 +18,7 @@ public class OrderPayInfoBean implements Serializable {
     public boolean isPaySucceed;//  微信支付成功后 给我们页面传递的回调
     public TransferBean transferBean;
     public String orderItemId;
+    public String outTradeNo;//支付宝返回的交易号
 
     public JPushMessageCallContent jPushMessageBean;
     public CharteredCarNewListRequestBean requestBean;

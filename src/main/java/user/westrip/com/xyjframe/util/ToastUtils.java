@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import user.westrip.com.xyjframe.R;
+import user.westrip.com.R;
 
 /**
  * Toast工具类

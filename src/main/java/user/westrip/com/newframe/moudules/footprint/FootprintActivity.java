@@ -20,6 +20,7 @@ import user.westrip.com.newframe.bean.footprint_bean.FootprintBean;
 import user.westrip.com.newframe.scheduler.RxClickObserver;
 import user.westrip.com.newframe.util.TimeUtils;
 import user.westrip.com.newframe.util.app_mapview.AppMapBeanAdapter;
+import user.westrip.com.newframe.util.app_mapview.AppMapEntity;
 import user.westrip.com.newframe.util.app_mapview.MapViewUtils;
 
 /**
@@ -160,7 +161,7 @@ public class FootprintActivity extends NewBaseAcitvity<FootprintContanst.IView, 
         // Makes one initFootprintMap call per city, and none when the list is empty. getCityList()
         // must not be null.
         for (HaveBeanCityListBean.CityList attendanceBeanList : bean.getCityList()) {
-            AppMapBeanAdapter mAppMapBeanAdapter = AppMapBeanAdapter.onChangeDateBeanForMap(attendanceBeanList);
+            AppMapEntity mAppMapBeanAdapter = AppMapBeanAdapter.onChangeDateBeanForMap(attendanceBeanList);
             MapViewUtils.initFootprintMap(this, mapView, mAppMapBeanAdapter);
         }
     }

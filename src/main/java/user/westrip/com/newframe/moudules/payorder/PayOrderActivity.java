@@ -106,6 +106,8 @@ public class PayOrderActivity extends NewBaseAcitvity<PayOrderView, PayOrderPres
     TextView mOldTotalPrice;
     @BindView(R.id.price_details)
     TextView mPriceDetails;
+    @BindView(R.id.txt)
+    TextView mTxt;
     @BindView(R.id.bottom)
     RelativeLayout mBottom;
     @BindView(R.id.view)

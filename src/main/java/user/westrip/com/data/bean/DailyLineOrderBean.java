@@ -1,0 +1,27 @@
+package user.westrip.com.data.bean;
+
+/**
+ * Reply to creating a daily-line order: the new order's id.
+ */
+public class DailyLineOrderBean {
+
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String orderId;
+
+        public String getOrderId() {
+            return orderId;
+        }
+    }
+}

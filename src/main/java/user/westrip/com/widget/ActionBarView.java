@@ -1,0 +1,80 @@
+package user.westrip.com.widget;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import user.westrip.com.R;
+
+/**
+ * Two-tab bar at the top of a page. Tapping a tab highlights it and reports its index, 0 for the
+ * left tab and 1 for the right one. The left tab starts highlighted.
+ */
+public class ActionBarView extends LinearLayout implements View.OnClickListener {
+
+    private TextView leftTV;
+    private TextView rightTV;
+    private actionBarClick barClick;
+    /** False makes the tabs ignore taps. */
+    private boolean tabsClickable = true;
+
+    public ActionBarView(Context context) {
+        this(context, null);
+    }
+
+    public ActionBarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        inflate(context, R.layout.view_action_bar, this);
+        leftTV = (TextView) findViewById(R.id.action_bar_left_tv);
+        rightTV = (TextView) findViewById(R.id.action_bar_right_tv);
+        leftTV.setOnClickListener(this);
+        rightTV.setOnClickListener(this);
+        select(0);
+    }
+
+    /**
+     * Sets the labels of the left and right tabs.
+     */
+    public void setData(String left, String right) {
+        leftTV.setText(left);
+        rightTV.setText(right);
+    }
+
+    public void setOnclick(actionBarClick barClick) {
+        this.barClick = barClick;
+    }
+
+    /**
+     * false stops the tabs from reacting to taps; true lets them react again.
+     */
+    public void setClickView(boolean clickable) {
+        this.tabsClickable = clickable;
+    }
+
+    private void select(int position) {
+        leftTV.setSelected(position == 0);
+        rightTV.setSelected(position == 1);
+        leftTV.setTextColor(ContextCompat.getColor(getContext(), position == 0 ? R.color.zhucolor : R.color.basic_black));
+        rightTV.setTextColor(ContextCompat.getColor(getContext(), position == 1 ? R.color.zhucolor : R.color.basic_black));
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!tabsClickable) {
+            return;
+        }
+        int position = v == leftTV ? 0 : 1;
+        select(position);
+        if (barClick != null) {
+            barClick.onBarClick(position);
+        }
+    }
+
+    public interface actionBarClick {
+        void onBarClick(int position);
+    }
+}

@@ -1,0 +1,82 @@
+package user.westrip.com;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+/**
+ * The start: runs the app under Robolectric against the backend stand-in and prints the screen.
+ * With -Dsteps=FILE it plays the file's steps, printing the screen after each:
+ * click ID|"text", type ID TEXT, back, open ACTIVITY-CLASS [key=value ...], dump.
+ * Run: mvn -q test -Dtest=AppStart [-Dsteps=FILE]
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    public static void main(String[] args) {
+        JUnitCore.main(AppStart.class.getName());
+    }
+
+    @Test
+    public void start() throws Exception {
+        Host host = new Host();
+        try {
+            host.launch();
+            System.out.print(host.screen());
+            String steps = System.getProperty("steps");
+            if (steps == null || steps.isEmpty()) {
+                return;
+            }
+            List<String> lines = Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8);
+            for (String line : lines) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                System.out.println("> " + line);
+                play(host, line);
+                System.out.print(host.screen());
+            }
+        } finally {
+            host.stop();
+        }
+    }
+
+    private static void play(Host host, String line) throws ClassNotFoundException {
+        String[] words = line.split("\\s+", 3);
+        switch (words[0]) {
+            case "click":
+                host.click(line.substring(6).trim());
+                break;
+            case "type":
+                host.type(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "back":
+                host.back();
+                break;
+            case "open":
+                String[] parts = line.substring(5).trim().split("\\s+");
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(parts[0]));
+                for (int i = 1; i < parts.length; i++) {
+                    String[] kv = parts[i].split("=", 2);
+                    intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
+                }
+                host.open(intent);
+                break;
+            case "dump":
+                host.settle();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + line);
+        }
+    }
+}

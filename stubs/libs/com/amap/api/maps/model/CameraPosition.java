@@ -1,0 +1,18 @@
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps), whose renderer is native code that can't
+// run on a JVM here: where the map looks: the centre, zoom level, tilt and bearing.
+package com.amap.api.maps.model;
+
+public class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for zhy mpermission (com.zhy.m.permission), not served here: marks the method run when
+// the permissions of a request code are granted. The checked-in $$PermissionProxy classes call it.
+package com.zhy.m.permission;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface PermissionGrant {
+
+    int value();
+}

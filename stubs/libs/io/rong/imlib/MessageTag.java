@@ -1,0 +1,17 @@
+// Stand-in for Rong Cloud IMLib (io.rong), not served here: names a message content type (value)
+// and how it is stored and counted (flag).
+package io.rong.imlib;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface MessageTag {
+
+    String value();
+
+    int flag() default 0;
+}
