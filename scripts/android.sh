@@ -9,7 +9,7 @@ RES=(-S src/main/res)
 PKGS=()
 for scope in compile test; do
   out=$T/classes; [ $scope = test ] && out=$T/test-classes
-  for aar in target/aar/$scope/*.aar; do
+  for aar in $T/aar/$scope/*.aar; do
     [ -e "$aar" ] || continue
     d=$T/aar-x/$(basename "$aar" .aar)
     unzip -qo "$aar" -d "$d"
@@ -29,8 +29,8 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${RES[@]}
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \
   ${EXTRA:+--extra-packages $EXTRA}
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(realpath $T)/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_merged_assets=$PWD/$T/assets
+android_merged_assets=$(realpath $T)/assets
 android_custom_package=user.westrip.com
 EOF

@@ -72,10 +72,18 @@ public final class Api {
         wechat(backend, store);
         preferences(backend, store);
         uploads(backend, store);
+        HomeApi.register(backend, store);
+        AccountApi.register(backend, store);
+        OrderApi.register(backend, store);
+        ProductApi.register(backend, store);
+        PayApi.register(backend, store);
+        CarApi.register(backend, store);
+        LineApi.register(backend, store);
+        MessageApi.register(backend, store);
     }
 
     /** Handlers run one at a time against the store. */
-    private static void route(Backend backend, final Store store, String key, final Backend.Handler handler) {
+    static void route(Backend backend, final Store store, String key, final Backend.Handler handler) {
         backend.route(key, call -> {
             synchronized (store) {
                 return handler.handle(call);

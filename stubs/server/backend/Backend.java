@@ -21,6 +21,7 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -106,11 +107,24 @@ public final class Backend {
     private HttpServer server;
     private final AtomicInteger inFlight = new AtomicInteger();
 
+    /** Reads seed.json and merges in the seed-*.json files beside it (each area's own data). */
     public Backend(Path seed) throws IOException {
-        try (Reader reader = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
-            store = new Store(JsonParser.parseReader(reader).getAsJsonObject());
+        JsonObject data = read(seed);
+        try (DirectoryStream<Path> more = Files.newDirectoryStream(seed.getParent(), "seed-*.json")) {
+            for (Path file : more) {
+                for (Map.Entry<String, JsonElement> e : read(file).entrySet()) {
+                    data.add(e.getKey(), e.getValue());
+                }
+            }
         }
+        store = new Store(data);
         Api.register(this, store);
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
     }
 
     public static Backend fromDefaultSeed() throws IOException {

@@ -144,6 +144,14 @@ public final class Store {
     public final List<JsonObject> feedback = new ArrayList<>();
     /** Objects put into the upload bucket, by path. */
     public final Map<String, byte[]> uploads = new HashMap<>();
+    /**
+     * Every order, by orderId, in creation order. Each is the orders list's row shape
+     * (TravelListAllBean.DataBean.ListBean: orderId plus carOrder or nativeOrder, whose
+     * orderStatus / orderItemStatus is the state) with "userId" added, and "detail": the full
+     * record the detail endpoints answer with. Creating, paying, cancelling and rating change it.
+     */
+    public final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private long nextOrderId = 2019000001L;
 
     public Store(JsonObject seed) {
         this.seed = seed;
@@ -168,6 +176,36 @@ public final class Store {
         for (JsonElement e : seed.getAsJsonArray("purchases")) {
             purchases.add(e.getAsJsonObject().deepCopy());
         }
+    }
+
+    // ---- orders ----
+
+    public synchronized String nextOrderId() {
+        return String.valueOf(nextOrderId++);
+    }
+
+    /** Adds an order for a user; the record must hold orderId and carOrder or nativeOrder. */
+    public synchronized JsonObject addOrder(User user, JsonObject order) {
+        order.addProperty("userId", user.userId);
+        orders.put(order.get("orderId").getAsString(), order);
+        return order;
+    }
+
+    /** The user's orders, newest first. */
+    public synchronized List<JsonObject> ordersOf(User user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : orders.values()) {
+            if (user.userId.equals(o.get("userId").getAsString())) {
+                out.add(0, o);
+            }
+        }
+        return out;
+    }
+
+    /** An order of this user, or null. */
+    public synchronized JsonObject orderOf(User user, String orderId) {
+        JsonObject o = orderId == null ? null : orders.get(orderId);
+        return o != null && user.userId.equals(o.get("userId").getAsString()) ? o : null;
     }
 
     // ---- seed lookups ----

@@ -5,7 +5,10 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -13,6 +16,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -133,6 +137,18 @@ public class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity " + component.getClassName(), e);
         }
+        if (singleTask(component)) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().getClass() == cls) {
+                    while (stack.size() > i + 1) {
+                        stack.get(stack.size() - 1).get().finish();
+                        followFinished();
+                    }
+                    stack.get(i).newIntent(intent);
+                    return;
+                }
+            }
+        }
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause();
         }
@@ -140,6 +156,15 @@ public class Host {
         stack.add(controller);
         forResult.add(resultParent != null ? intent : null);
         parents.add(resultParent);
+    }
+
+    private static boolean singleTask(ComponentName component) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).launchMode
+                    == ActivityInfo.LAUNCH_SINGLE_TASK;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private boolean followFinished() {
@@ -195,7 +220,15 @@ public class Host {
         return out;
     }
 
+    /** A window that belongs to an activity below the top one (its screen, dialogs or popups). */
     private boolean isOtherActivity(View root) {
+        Context context = root.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof Activity && context != top()) {
+            return true;
+        }
         for (ActivityController<? extends Activity> c : stack) {
             if (c.get().getWindow().getDecorView() == root) {
                 return c.get() != top();
@@ -336,6 +369,31 @@ public class Host {
         TextView view = (TextView) find(target);
         view.setText(text);
         settle();
+    }
+
+    /**
+     * Logs in as a user would, from the user's tab: phone, the code the backend printed, login.
+     * Leaves the app on the main screen.
+     */
+    public void login(String mobile) {
+        if (!(top() instanceof MainActivity)) {
+            throw new IllegalStateException("log in from the main screen");
+        }
+        click("tab_text_5");
+        click("user_name");
+        type("login_phone", mobile);
+        click("verify");
+        type("login_password", backend.store().codeFor("86", mobile));
+        CheckBox agree = (CheckBox) find("checkbox");
+        if (!agree.isChecked()) {
+            agree.performClick();
+        }
+        click("login_submit");
+        if (!(top() instanceof MainActivity)) {
+            // a new user picks an interest tag first
+            ((ViewGroup) find("labels_my_presenter_activity")).getChildAt(0).performClick();
+            click("save_btn_my_preference_activity");
+        }
     }
 
     public void back() {
