@@ -80,6 +80,8 @@ public final class Api {
         CarApi.register(backend, store);
         LineApi.register(backend, store);
         MessageApi.register(backend, store);
+        LegacyFlightApi.register(backend, store);
+        LegacyCharterApi.register(backend, store);
     }
 
     /** Handlers run one at a time against the store. */
@@ -421,7 +423,7 @@ public final class Api {
     }
 
     /** The cities of the products and lines on the user's wish list. */
-    private static Set<Integer> wishedCities(Store store, Store.User user) {
+    static Set<Integer> wishedCities(Store store, Store.User user) {
         Set<Integer> cities = new LinkedHashSet<>();
         for (Set<String> ids : java.util.Arrays.asList(user.wishProducts, user.wishLines)) {
             for (String id : ids) {
@@ -838,6 +840,9 @@ public final class Api {
         });
     }
 
+    /** The age group of a user who has not chosen one (RequesUserUpdate: "88 表示未设置"). */
+    private static final int NO_AGE_GROUP = 88;
+
     /** A new account for a phone, named after its last digits. */
     private static Store.User phoneUser(Store store, String areaCode, String mobile) {
         Store.User user = store.newUser();
@@ -845,6 +850,7 @@ public final class Api {
         String digits = user.mobile;
         user.nickName = "用户" + digits.substring(Math.max(0, digits.length() - 4));
         user.thirdSource = "0";
+        user.ageGroup = NO_AGE_GROUP;
         return user;
     }
 
@@ -937,6 +943,7 @@ public final class Api {
                 user.nickName = c.param("nickname");
                 user.avatar = c.param("headimgurl");
                 user.thirdSource = "1";
+                user.ageGroup = NO_AGE_GROUP;
             }
             return ok("登录成功", userBean(user, store.issueToken(user), store));
         });

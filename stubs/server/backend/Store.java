@@ -153,6 +153,20 @@ public final class Store {
     public final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private long nextOrderId = 2019000001L;
 
+    // ---- payments (PayApi) ----
+
+    /**
+     * Payments asked for, by paymentId: {paymentId, orderId, userId, channel (alipay, wechat,
+     * card), amount, outTradeNo, payStatus}. payStatus stays "NOTPAY": settlement is billing, and
+     * nothing here settles a payment.
+     */
+    public final Map<String, JsonObject> payments = new LinkedHashMap<>();
+    /** Bank cards bound by each user, by userId: the YLBankAccount shape. */
+    public final Map<String, List<JsonObject>> bankCards = new HashMap<>();
+    /** Card-payment SMS codes by smId: {smId, userId, accountNo or card, mobile, amount, code}. */
+    public final Map<String, JsonObject> paySmsCodes = new HashMap<>();
+    public int nextPaymentNo = 1;
+
     public Store(JsonObject seed) {
         this.seed = seed;
         for (JsonElement e : seed.getAsJsonArray("continents")) {
@@ -379,5 +393,86 @@ public final class Store {
             sb.append(String.format("%02x", x & 0xff));
         }
         return sb.toString();
+    }
+
+    // ---- line tours and SIM cards (LineApi) ----
+
+    /** Line-tour car prices quoted to the app, by priceId: what an order must match. */
+    public final Map<String, JsonObject> linePrices = new HashMap<>();
+    /** SIM card state by userId: "application", "card" (SimInfoBase shape), "declined", "packageOrders". */
+    public final Map<String, JsonObject> simAccounts = new HashMap<>();
+    /** ICCIDs of the SIM cards handed out so far, with the userId each went to. */
+    public final Map<String, String> simIssued = new LinkedHashMap<>();
+
+    // ---- car bookings (CarApi) ----
+
+    /** Car prices quoted for pick-up, drop-off and charter, by priceId: what an order must name. */
+    public final Map<String, JsonObject> carQuotes = new HashMap<>();
+
+    // ---- messages, IM and push (MessageApi) ----
+
+    /**
+     * The message records pushed to users (seed "messages" with no userId go to every user),
+     * oldest first: {recordId, userId, subject, content, pushTime (millis), extrasValue (the push's
+     * JPushMessageBean as JSON text), jpushMsgId}.
+     */
+    public final List<JsonObject> messages = new ArrayList<>();
+    /** recordIds each user has read, by userId. */
+    public final Map<String, Set<Integer>> readMessages = new HashMap<>();
+    /** IM tokens given out, by userId. */
+    public final Map<String, String> imTokens = new HashMap<>();
+    private int nextRecordId = 1;
+
+    /**
+     * Pushes a message to one user (null: every user) and keeps its record; extras is the push's
+     * payload (MSGTYPE, ROUTE, SUBROUTE, orderId ...). Returns the record, whose jpushMsgId and
+     * extrasValue are what the push carries.
+     */
+    public synchronized JsonObject addMessage(User user, String subject, String content, JsonObject extras) {
+        if (messages.isEmpty()) {
+            addSeedMessages();
+        }
+        return addRecord(user, subject, content, extras, System.currentTimeMillis());
+    }
+
+    private JsonObject addRecord(User user, String subject, String content, JsonObject extras, long pushTime) {
+        int recordId = nextRecordId++;
+        JsonObject payload = extras == null ? new JsonObject() : extras.deepCopy();
+        payload.addProperty("MSGID", String.valueOf(recordId));
+        JsonObject m = new JsonObject();
+        m.addProperty("recordId", recordId);
+        m.addProperty("userId", user == null ? null : user.userId);
+        m.addProperty("subject", subject);
+        m.addProperty("content", content);
+        m.addProperty("pushTime", pushTime);
+        m.addProperty("extrasValue", payload.toString());
+        m.addProperty("jpushMsgId", "msg" + recordId + hex(4));
+        messages.add(m);
+        return m;
+    }
+
+    /** The user's messages (their own and those to every user), newest first. */
+    public synchronized List<JsonObject> messagesOf(User user) {
+        if (messages.isEmpty()) {
+            addSeedMessages();
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : messages) {
+            if (m.get("userId").isJsonNull() || user.userId.equals(m.get("userId").getAsString())) {
+                out.add(0, m);
+            }
+        }
+        return out;
+    }
+
+    /** The seed's messages to every user come first, so their recordIds are the lowest. */
+    private void addSeedMessages() {
+        if (seed.has("messages")) {
+            for (JsonElement e : seed.getAsJsonArray("messages")) {
+                JsonObject m = e.getAsJsonObject();
+                addRecord(null, m.get("subject").getAsString(), m.get("content").getAsString(),
+                        m.getAsJsonObject("extras"), m.get("pushTime").getAsLong());
+            }
+        }
     }
 }

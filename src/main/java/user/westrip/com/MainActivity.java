@@ -19,9 +19,14 @@ import butterknife.OnClick;
 import user.westrip.com.activity.BaseActivity;
 import user.westrip.com.adapter.TabFragmentPagerAdapter;
 import user.westrip.com.data.bean.AppUpdata;
+import user.westrip.com.data.bean.IMToKenBean;
 import user.westrip.com.data.bean.UserEntity;
+import user.westrip.com.data.bean.UserMessageRedItem;
 import user.westrip.com.data.event.EventAction;
 import user.westrip.com.data.request.RequesAppUpData;
+import user.westrip.com.data.request.RequesIMToken;
+import user.westrip.com.data.request.RequesMeassageIMItemRed;
+import user.westrip.com.data.request.RequesDiscontPopup;
 import user.westrip.com.fragment.FgNimChat;
 import user.westrip.com.fragment.FgOrder;
 import user.westrip.com.fragment.FgUser;
@@ -29,6 +34,7 @@ import user.westrip.com.newframe.moudules.destination.DestinationFragment;
 import user.westrip.com.newframe.moudules.home.Home2Fragment;
 import user.westrip.com.utils.IMObservableUtils;
 import user.westrip.com.widget.NoScrollViewPager;
+import user.westrip.com.widget.PopupWindowMainDiscont;
 import user.westrip.com.widget.UpDataAppDialog;
 import user.westrip.com.xyjframe.data.net.BaseRequest;
 
@@ -101,8 +107,16 @@ public class MainActivity extends BaseActivity {
         upDataAppDialog = new UpDataAppDialog(this);
         requestData(new RequesAppUpData(this), false);
         if (UserEntity.getUser().isLogin(this)) {
-            IMObservableUtils.instantiation(this).connect();
+            requestUserMessages();
         }
+    }
+
+    /**
+     * 登录用户：取 IM token（成功后连接 IM）和未读通知数
+     */
+    private void requestUserMessages() {
+        requestData(new RequesIMToken(this), false);
+        requestData(new RequesMeassageIMItemRed(this), false);
     }
 
     /**
@@ -143,7 +157,7 @@ public class MainActivity extends BaseActivity {
                 pickupTab((Integer) action.getData());
                 break;
             case CLICK_USER_LOGIN:
-                IMObservableUtils.instantiation(this).connect();
+                requestUserMessages();
                 break;
             case CLICK_USER_LOOUT:
                 pointRedTextView.setVisibility(View.GONE);
@@ -163,6 +177,21 @@ public class MainActivity extends BaseActivity {
         super.onDataRequestSucceed(request);
         if (request instanceof RequesAppUpData) {
             upDataAppDialog.show((AppUpdata) request.getData());
+        } else if (request instanceof RequesIMToken) {
+            IMToKenBean imToken = (IMToKenBean) request.getData();
+            UserEntity.getUser().setImToken(this, imToken.getToken());
+            UserEntity.getUser().setIMUserID(this, imToken.getUserChannelId());
+            IMObservableUtils.instantiation(this).connect();
+        } else if (request instanceof RequesMeassageIMItemRed) {
+            if (((UserMessageRedItem) request.getData()).getNewRecordAmount() != 0 && mViewPager.getCurrentItem() != 2) {
+                pointRedTextView.setVisibility(View.VISIBLE);
+            }
+        } else if (request instanceof RequesDiscontPopup) {
+            // the update overlay was closed: the new-user coupons, when the server has any
+            List<?> coupons = (List<?>) request.getData();
+            if (coupons != null && !coupons.isEmpty()) {
+                new PopupWindowMainDiscont(this).showAsDropDown();
+            }
         }
     }
 

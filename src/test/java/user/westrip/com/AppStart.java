@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * The start: runs the app under Robolectric against the backend stand-in and prints the screen.
  * With -Dsteps=FILE it plays the file's steps, printing the screen after each:
- * click ID|"text", type ID TEXT, back, open ACTIVITY-CLASS [key=value ...], dump.
+ * click ID|"text", type ID TEXT, submit ID, back, open ACTIVITY-CLASS [key=value ...], dump.
  * Run: mvn -q test -Dtest=AppStart [-Dsteps=FILE]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +59,9 @@ public class AppStart {
                 break;
             case "type":
                 host.type(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "submit":
+                host.submit(words[1]);
                 break;
             case "back":
                 host.back();

@@ -15,10 +15,12 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,9 +31,14 @@ import java.io.IOException;
 import java.time.Duration;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
 import java.util.List;
 
 import backend.Backend;
+import io.rong.imlib.RongIMClient;
+import org.greenrobot.eventbus.EventBus;
+import user.westrip.com.utils.IMObservableUtils;
 import user.westrip.com.xyjframe.XyjConfig;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -52,7 +59,8 @@ public class Host {
     private final List<Activity> parents = new ArrayList<>();
     private String lastToast;
 
-    public Host() throws IOException {
+    public Host() throws IOException, ReflectiveOperationException {
+        freshProcess();
         backend = Backend.fromDefaultSeed();
         int port = backend.start(0);
         XyjConfig.serverHost = "http://127.0.0.1:" + port;
@@ -66,6 +74,33 @@ public class Host {
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .simulateLocation(fix);
+    }
+
+    /**
+     * Each host is a fresh app process, but the sandbox keeps static state between tests: the event
+     * bus, the IM helper and the Rong IM stand-in are process-wide singletons, so the last test's
+     * screens would hear events and the helper and stand-in keep its context, messages and
+     * conversations.
+     */
+    private static void freshProcess() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field helper = IMObservableUtils.class.getDeclaredField("imObservableUtils");
+        helper.setAccessible(true);
+        helper.set(null, null);
+        RongIMClient rong = RongIMClient.getInstance();
+        for (String name : new String[]{"messages", "conversations"}) {
+            Field f = RongIMClient.class.getDeclaredField(name);
+            f.setAccessible(true);
+            ((Collection<?>) f.get(rong)).clear();
+        }
+        Field services = RongIMClient.class.getDeclaredField("services");
+        services.setAccessible(true);
+        ((Map<?, ?>) services.get(rong)).clear();
+        Field user = RongIMClient.class.getDeclaredField("currentUserId");
+        user.setAccessible(true);
+        user.set(rong, null);
     }
 
     public Backend backend() {
@@ -98,6 +133,9 @@ public class Host {
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 4) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+            for (View root : windows()) {
+                scrollPagers(root);
+            }
             boolean busy = followIntents() | followFinished() | backend.busy();
             quiet = busy || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
             try {
@@ -108,6 +146,19 @@ public class Host {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Nothing draws here, so a pager's smooth scroll is moved on by hand. */
+    private static void scrollPagers(View view) {
+        if (view instanceof ViewPager) {
+            view.computeScroll();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                scrollPagers(group.getChildAt(i));
+            }
+        }
     }
 
     private boolean followIntents() {
@@ -244,12 +295,37 @@ public class Host {
         for (View root : windows()) {
             dump(root, 0, sb);
         }
-        String toast = ShadowToast.getTextOfLatestToast();
+        String toast = toastText();
         if (toast != null && !toast.equals(lastToast)) {
             sb.append("toast: ").append(toast).append('\n');
         }
         lastToast = toast;
         return sb.toString();
+    }
+
+    /** The latest toast's text, also when the app shows it in a view of its own. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if ((text == null || text.isEmpty()) && toast.getView() != null) {
+            StringBuilder sb = new StringBuilder();
+            collectText(toast.getView(), sb);
+            text = sb.toString();
+        }
+        return text;
+    }
+
+    private static void collectText(View view, StringBuilder sb) {
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
     }
 
     private void dump(View view, int depth, StringBuilder sb) {
@@ -347,6 +423,11 @@ public class Host {
         View view = find(target);
         View v = view;
         while (v != null) {
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                settle();
+                return;
+            }
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
@@ -354,7 +435,7 @@ public class Host {
                 settle();
                 return;
             }
-            if (v.hasOnClickListeners()) {
+            if (v.isClickable()) {
                 v.performClick();
                 settle();
                 return;
@@ -394,6 +475,14 @@ public class Host {
             ((ViewGroup) find("labels_my_presenter_activity")).getChildAt(0).performClick();
             click("save_btn_my_preference_activity");
         }
+    }
+
+    /** Presses the keyboard's action key (search, done, go...) in a field. */
+    public void submit(String target) {
+        TextView view = (TextView) find(target);
+        int action = view.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        view.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        settle();
     }
 
     public void back() {

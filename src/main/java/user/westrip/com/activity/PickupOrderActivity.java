@@ -464,6 +464,7 @@ public class PickupOrderActivity extends BaseActivity {
                 transferbean.name = params.airPortBean.placeName;
                 transferbean.placeAddress = params.airPortBean.placeAddress;
                 transferbean.placeName = params.flightBean.arrAirport;
+                transferbean.time = pickupOrderCreation.serviceTime;
                 RequesMessage requesMessage = (RequesMessage) baseRequest.getData();
                 if (((RequesMessage) baseRequest.getData()).success) {
                     Intent intent = new Intent(this, PayNewActivity.class);

@@ -435,7 +435,7 @@ public class SendOrderActivity extends BaseActivity {
                 transferBean.name = params.ariports.name;
                 transferBean.placeAddress = params.endPoiBean.placeAddress;
                 transferBean.placeName = params.endPoiBean.placeName;
-                transferBean.time = params.carBean.priceDeadTime;
+                transferBean.time = params.time;
                 RequesMessage requesMessage = (RequesMessage) request.getData();
                 // On success the payment screen gets the server's order id and amount, and this
                 // screen finishes so Back does not return to the filled form.

@@ -200,7 +200,7 @@ public class FgHome extends NewBaseFragment<NormalView, NormalPresenter> impleme
      * 请求天气接口
      */
     private void initWeather() {
-        HashMap<String, Object> weatherMap = new HashMap<>();
+        HashMap<String, String> weatherMap = new HashMap<>();
         // The location is read from SpUtils under "location", so the weather follows the last
         // stored value.
         weatherMap.put("location", SpUtils.read("location"));

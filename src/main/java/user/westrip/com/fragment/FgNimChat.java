@@ -144,7 +144,9 @@ public class FgNimChat extends BaseFragment implements XyjRecyclerTypeBaseAdpate
                 return false;
             }
         });
-        initImData();
+        // The unread notifications come first; both outcomes of the count request then load the
+        // conversations (initImData).
+        requestData(new RequesMeassageIMItemRed(getContext()));
 
     }
 

@@ -358,11 +358,12 @@ public class FgSendNew extends BaseFragment {
     }
 
     /**
-     * A new AirportAdapter is built over sourceDateList each time the airport field gains focus.
+     * A new AirportAdapter is built over the airports after the header item each time the airport
+     * field gains focus (the adapter takes position 0 as the history header).
      */
     private void setCityAll() {
         layerAirPort.setVisibility(View.VISIBLE);
-        ariPortAdapter = new AirportAdapter(getContext(), sourceDateList,1);
+        ariPortAdapter = new AirportAdapter(getContext(), mTotalAirportsWithHeadHistory,1);
         sortListView.setAdapter(ariPortAdapter);
     }
 

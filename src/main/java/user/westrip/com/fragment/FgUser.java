@@ -23,6 +23,7 @@ import user.westrip.com.data.bean.UserBean;
 import user.westrip.com.data.bean.UserEntity;
 import user.westrip.com.data.event.EventAction;
 import user.westrip.com.data.event.EventType;
+import user.westrip.com.data.request.RequestGetUser;
 import user.westrip.com.data.request.RequestWXLogin;
 import user.westrip.com.utils.SkipActivityUtlis;
 import user.westrip.com.utils.Tools;
@@ -113,9 +114,16 @@ public class FgUser extends BaseFragment implements AdapterView.OnItemClickListe
                 WXUtlis.getAccessToken(this, (String) action.getData());
                 break;
             case CLICK_USER_LOGIN:
+            case DISCONT_USER_LOGIN:
             case CLICK_USER_LOOUT:
-            case SETTING_BACK:
                 showUser();
+                break;
+            case SETTING_BACK:
+                // the profile may have changed: read it back from the server
+                showUser();
+                if (UserEntity.getUser().isLogin(getContext())) {
+                    requestData(new RequestGetUser(getContext()));
+                }
                 break;
         }
     }
@@ -127,6 +135,9 @@ public class FgUser extends BaseFragment implements AdapterView.OnItemClickListe
             UserBean userBean = (UserBean) request.getData();
             UserEntity.getUser().loginSucceed(getContext(), userBean);
             EventBus.getDefault().post(new EventAction(EventType.CLICK_USER_LOGIN, userBean));
+        } else if (request instanceof RequestGetUser) {
+            UserEntity.getUser().loginSucceed(getContext(), (UserBean) request.getData());
+            showUser();
         }
     }
 }

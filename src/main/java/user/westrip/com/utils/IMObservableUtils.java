@@ -194,7 +194,7 @@ public class IMObservableUtils {
         // without a lookup.
         textMessage.setUserInfo(new UserInfo(UserEntity.getUser().getIMUserID(context),
                 UserEntity.getUser().getNickname(context),
-                Uri.parse(UserEntity.getUser().getAvatar(context))));
+                avatarUri()));
         // The push extra carries avatar and nickName as JSON. If a put fails it is only logged,
         // and the extra may lack that field.
         JSONObject object = new JSONObject();
@@ -224,7 +224,7 @@ public class IMObservableUtils {
         OrderInfoMessage orderInfoMessage = OrderInfoMessage.obtain(msg);
         orderInfoMessage.setUserInfo(new UserInfo(UserEntity.getUser().getIMUserID(context),
                 UserEntity.getUser().getNickname(context),
-                Uri.parse(UserEntity.getUser().getAvatar(context))));
+                avatarUri()));
         JSONObject object = new JSONObject();
         try {
             object.put("avatar", UserEntity.getUser().getAvatar(context));
@@ -252,7 +252,7 @@ public class IMObservableUtils {
         ImageMessage mImageMsg = ImageMessage.obtain(thumUri, naganUri, false);
         mImageMsg.setUserInfo(new UserInfo(UserEntity.getUser().getIMUserID(context),
                 UserEntity.getUser().getNickname(context),
-                Uri.parse(UserEntity.getUser().getAvatar(context))));
+                avatarUri()));
         JSONObject object = new JSONObject();
         try {
             object.put("avatar", UserEntity.getUser().getAvatar(context));
@@ -374,6 +374,14 @@ public class IMObservableUtils {
             public void onMessageReceiptResponse(Conversation.ConversationType conversationType, String s, String s1, HashMap<String, Long> map) {
             }
         });
+    }
+
+    /**
+     * The user's avatar for the sender info; a user without one (a new account) sends none.
+     */
+    private Uri avatarUri() {
+        String avatar = UserEntity.getUser().getAvatar(context);
+        return TextUtils.isEmpty(avatar) ? null : Uri.parse(avatar);
     }
 
     public static boolean isImService(String targetId) {

@@ -18,8 +18,6 @@ public class ActionBarView extends LinearLayout implements View.OnClickListener 
     private TextView leftTV;
     private TextView rightTV;
     private actionBarClick barClick;
-    /** False makes the tabs ignore taps. */
-    private boolean tabsClickable = true;
 
     public ActionBarView(Context context) {
         this(context, null);
@@ -49,10 +47,11 @@ public class ActionBarView extends LinearLayout implements View.OnClickListener 
     }
 
     /**
-     * false stops the tabs from reacting to taps; true lets them react again.
+     * Taps a tab from code: true the left one, false the right one. SiteFlightActivity opens the
+     * arrival-city picker on its right (foreign) tab this way once that list has loaded.
      */
-    public void setClickView(boolean clickable) {
-        this.tabsClickable = clickable;
+    public void setClickView(boolean left) {
+        onClick(left ? leftTV : rightTV);
     }
 
     private void select(int position) {
@@ -64,9 +63,6 @@ public class ActionBarView extends LinearLayout implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        if (!tabsClickable) {
-            return;
-        }
         int position = v == leftTV ? 0 : 1;
         select(position);
         if (barClick != null) {

@@ -175,11 +175,11 @@ public class PopopWindowAppraise implements View.OnClickListener, HttpRequestLis
 
                 for (int i = 0; i < selectedAppraises.size(); i++) {
                     AppraiseBase replytext = selectedAppraises.get(i);
-                    if (appraiseList.getTwo(true).get(pos).commentDescription
+                    if (appraiseList.getTwo(!isOk).get(pos).commentDescription
                             .equals(replytext.commentDescription)) {
                         temptv.setSelected(false);
                         temptv.setTextColor(ContextCompat.getColor(context, R.color.basic_black));
-                        selectedAppraises.remove(appraiseList.getTwo(true).get(pos));
+                        selectedAppraises.remove(appraiseList.getTwo(!isOk).get(pos));
                         isSelected = false;
                         break;
                     }
@@ -188,7 +188,7 @@ public class PopopWindowAppraise implements View.OnClickListener, HttpRequestLis
                     if (selectedAppraises.size() - 1 == i) {
                         temptv.setSelected(true);
                         temptv.setTextColor(ContextCompat.getColor(context, R.color.zhucolor));
-                        selectedAppraises.add(appraiseList.getTwo(true).get(pos));
+                        selectedAppraises.add(appraiseList.getTwo(!isOk).get(pos));
                         isSelected = true;
                         break;
                     }
@@ -200,7 +200,7 @@ public class PopopWindowAppraise implements View.OnClickListener, HttpRequestLis
                     if (isSelected) {
                         temptv.setSelected(true);
                         temptv.setTextColor(ContextCompat.getColor(context, R.color.zhucolor));
-                        selectedAppraises.add(appraiseList.getTwo(isSelected).get(pos));
+                        selectedAppraises.add(appraiseList.getTwo(!isOk).get(pos));
                     }
                 }
                 // The submit button looks active only while at least one tag is selected.

@@ -145,9 +145,9 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
         KeyBoardUtil.getInstance(this).hide();
         try {
-            // A missing "type" extra does not throw here; it leaves type null, so the equals call
-            // below throws and the outer catch falls back to the goods layout with type "0".
-            type = getIntent().getStringExtra("type");
+            // Only the goods screens send a "type" extra ("0"); without it this is an order
+            // payment, "1", as the catch below intends (getStringExtra gives null, it does not throw).
+            type = getIntent().hasExtra("type") ? getIntent().getStringExtra("type") : "1";
         } catch (Exception e) {
             e.printStackTrace();
             type = "1";

@@ -122,11 +122,11 @@ public class HomeBottomAdapter extends BaseQuickAdapter<HomeBottomBase.DataBean.
                     ActivityUtils.next((Activity) mContext, VideoActivity.class,bundle);
                 }else if (item.getChannel()==1){//1：产品
                     bundle.putString("title", item.getCommentContent());
-                    bundle.putString("url", "https://html.journeys.example/productDetail?productId=" + item.getProductId());
+                    bundle.putString("url", "https://html.sampletravel.example/productDetail?productId=" + item.getProductId());
                     ActivityUtils.next((Activity) mContext, WebViewInfoActivity.class,bundle);
                 }else if (item.getChannel()==2){//2：线路
                     bundle.putString("title", "");
-                    bundle.putString("url", "https://html.journeys.example/lineDetail?lineId=" + item.getProductId());
+                    bundle.putString("url", "https://html.sampletravel.example/lineDetail?lineId=" + item.getProductId());
                     ActivityUtils.next((Activity) mContext, WebViewInfoActivity.class,bundle);
                 }
             }

@@ -69,7 +69,7 @@ public class HotDestinationAdapter extends BaseQuickAdapter<HomeHotDestination, 
                 Bundle bundle = new Bundle();
                 // The title is built as "city.country".
                 bundle.putString("title", item.getCityName()+"."+item.getCountryName());
-                bundle.putString("url", "https://html.journeys.example/citys?cityId="+item.getCityId());
+                bundle.putString("url", "https://html.sampletravel.example/citys?cityId="+item.getCityId());
                 // context must be an Activity for this cast.
                 ActivityUtils.next((Activity) context,  WebViewInfoActivity.class,bundle);
             }

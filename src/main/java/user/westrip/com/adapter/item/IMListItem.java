@@ -164,6 +164,7 @@ public class IMListItem extends LinearLayout implements XyjViewBehavior, View.On
             case 2: {//通知
                 image.setImageResource(R.mipmap.push_im_icon);
                 text.setText("通知");
+                bottomPoint.setVisibility(UserEntity.getUser().getMessageRecordItem(getContext()) ? View.VISIBLE : View.GONE);
                 // The cached notification item is parsed only when it is non-empty.
                 if (!TextUtils.isEmpty(UserEntity.getUser().getMessageListItem(getContext()))) {
                     UserMessage userMessage = (UserMessage) JsonUtils.fromJson(UserEntity.getUser().getMessageListItem(getContext()), UserMessage.class);

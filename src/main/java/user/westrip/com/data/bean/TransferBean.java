@@ -1,9 +1,11 @@
 package user.westrip.com.data.bean;
 
+import java.io.Serializable;
+
 /**
- * Not Serializable, unlike its sibling beans, so it cannot travel as a Serializable extra.
+ * What the payment screen shows of a transfer order; travels inside OrderPayInfoBean's extra.
  */
-public class TransferBean {
+public class TransferBean implements Serializable {
     public String placeName;
     public String placeAddress;
     public String time;

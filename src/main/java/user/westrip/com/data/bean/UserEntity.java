@@ -241,8 +241,16 @@ public class UserEntity {
         return getString(context, KEY_IM_TOKEN);
     }
 
+    public void setImToken(Context context, String imToken) {
+        putString(context, KEY_IM_TOKEN, imToken);
+    }
+
     public String getIMUserID(Context context) {
         return getString(context, KEY_IM_USER_ID);
+    }
+
+    public void setIMUserID(Context context, String imUserId) {
+        putString(context, KEY_IM_USER_ID, imUserId);
     }
 
     /**
@@ -261,6 +269,10 @@ public class UserEntity {
      */
     public void setMessageRecordItem(Context context, boolean hasNewRecord) {
         putBoolean(context, KEY_MESSAGE_RECORD_ITEM, hasNewRecord);
+    }
+
+    public boolean getMessageRecordItem(Context context) {
+        return userSp(context).getBoolean(KEY_MESSAGE_RECORD_ITEM, false);
     }
 
     // ------------------------------------------------------------------ payment, SIM

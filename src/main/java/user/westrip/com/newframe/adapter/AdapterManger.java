@@ -92,7 +92,7 @@ public class AdapterManger {
                         Bundle bundle = new Bundle();
                         // The title has the form "city.country".
                         bundle.putString("title", name.getCityName() + "." + name.getCountryName());
-                        bundle.putString("url", "https://html.tourhub.example/citys?cityId=" + name.getCityId());
+                        bundle.putString("url", "https://html.sampletravel.example/citys?cityId=" + name.getCityId());
                         ActivityUtils.next((Activity) mContext, WebViewInfoActivity.class, bundle);
                     }
                 });
@@ -130,7 +130,7 @@ public class AdapterManger {
                         // position indexes getCityList(), which is the same list and order passed
                         // to setLabels.
                         bundle.putString("title", name.getCityList().get(position).getCityName() + "." + name.getCityList().get(position).getCountryName());
-                        bundle.putString("url", "https://html.tourhub.example/citys?cityId=" + name.getCityList().get(position).getCityId());
+                        bundle.putString("url", "https://html.sampletravel.example/citys?cityId=" + name.getCityList().get(position).getCityId());
                         ActivityUtils.next((Activity) mContext, WebViewInfoActivity.class, bundle);
                     }
                 });
@@ -158,7 +158,7 @@ public class AdapterManger {
                     protected void onNoDoubleClick(View v) {
                         Bundle bundle = new Bundle();
                         bundle.putString("title", item.getProductName());
-                        bundle.putString("url", "https://html.tourhub.example/productDetail?productId=" + item.getProductId());
+                        bundle.putString("url", "https://html.sampletravel.example/productDetail?productId=" + item.getProductId());
                         ActivityUtils.next((Activity) mContext, WebViewInfoActivity.class, bundle);
                     }
                 });
@@ -185,7 +185,7 @@ public class AdapterManger {
                         Bundle bundle = new Bundle();
                         // The title repeats the city name on both sides of the dot.
                         bundle.putString("title", item.getCityName() + "." + item.getCityName());
-                        bundle.putString("url", "https://html.tourhub.example/citys?cityId=" + item.getCityId());
+                        bundle.putString("url", "https://html.sampletravel.example/citys?cityId=" + item.getCityId());
                         ActivityUtils.next((Activity) mContext, WebViewInfoActivity.class, bundle);
                     }
                 });
@@ -230,11 +230,11 @@ public class AdapterManger {
                         // product detail page.
                         if (item.getType().equals("line")) {
                             bundle.putString("title", item.getTitle());
-                            bundle.putString("url", "https://html.tourhub.example/lineDetail?lineId=" + item.getItemId());
+                            bundle.putString("url", "https://html.sampletravel.example/lineDetail?lineId=" + item.getItemId());
                             ActivityUtils.next((Activity) mContext, WebViewInfoActivity.class, bundle);
                         } else {
                             bundle.putString("title", item.getTitle());
-                            bundle.putString("url", "https://html.tourhub.example/productDetail?productId=" + item.getItemId());
+                            bundle.putString("url", "https://html.sampletravel.example/productDetail?productId=" + item.getItemId());
                             ActivityUtils.next((Activity) mContext, WebViewInfoActivity.class, bundle);
                         }
                     }
@@ -294,7 +294,7 @@ public class AdapterManger {
                         // This title uses the city name, unlike the other factories, which use the
                         // product name.
                         bundle.putString("title", data.getCityName());
-                        bundle.putString("url", "https://html.tourhub.example/productDetail?productId=" + data.getProductId());
+                        bundle.putString("url", "https://html.sampletravel.example/productDetail?productId=" + data.getProductId());
                         ActivityUtils.next((Activity) mContext, WebViewInfoActivity.class, bundle);
                     }
                 });

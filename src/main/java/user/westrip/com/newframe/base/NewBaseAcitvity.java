@@ -35,9 +35,10 @@ public abstract class NewBaseAcitvity<V extends BaseView, P extends BasePresent<
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         // Screens with the shared title bar get its back button; WebViewActivity replaces this
-        // listener with its own in initEvent.
+        // listener with its own in initEvent, and a screen that binds iv_back itself (e.g.
+        // PayOrderActivity's leave dialog) keeps its own.
         View back = findViewById(R.id.iv_back);
-        if (back != null) {
+        if (back != null && !back.hasOnClickListeners()) {
             back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -161,7 +161,7 @@ public class DestinationAmapDetailsActivity extends NewBaseAcitvity<DestinationA
                                     public void onNext(Unit aVoid) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("title", data.getCityName());
-                                        bundle.putString("url", "https://html.travel-app.example/productDetail?productId=" + data.getProductId());
+                                        bundle.putString("url", "https://html.sampletravel.example/productDetail?productId=" + data.getProductId());
                                         ActivityUtils.next(DestinationAmapDetailsActivity.this, WebViewInfoActivity.class, bundle);
                                     }
                                 });

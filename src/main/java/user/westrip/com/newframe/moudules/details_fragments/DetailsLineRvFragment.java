@@ -157,7 +157,7 @@ public class DetailsLineRvFragment extends NewBaseFragment<DetailsLineRvIView, D
                                     public void onNext(Unit aVoid) {
                                         Bundle bundle = new Bundle();
                                         bundle.putString("title", data.getCityName());
-                                        bundle.putString("url", "https://html.travel-app.example/productDetail?productId=" + data.getProductId());
+                                        bundle.putString("url", "https://html.sampletravel.example/productDetail?productId=" + data.getProductId());
                                         ActivityUtils.next(getActivity(), WebViewInfoActivity.class, bundle);
                                     }
                                 });

@@ -139,7 +139,7 @@ public class HaveBeanCityListActivity extends NewBaseAcitvity<HaveBeanCityListIV
                                     // The title reads as "city.country".
                                     bundle.putString("title", data.getCityName() + "." + data.getCountryName());
                                     // cityId is appended to the query string as-is.
-                                    bundle.putString("url",  "https://html.cityguide.example/citys?cityId=" + data.getCityId());
+                                    bundle.putString("url",  "https://html.sampletravel.example/citys?cityId=" + data.getCityId());
                                     ActivityUtils.next(getActivity(), WebViewInfoActivity.class, bundle);
                                 }
                             });

@@ -411,7 +411,7 @@ public class Home2Fragment extends NewBaseFragment<Home2FgContract.IView, Home2F
                 // position indexes homeEntity's carousel list, so the list given to setList must
                 // keep the same order and length.
                 bd.putString("title", homeEntity.getOrderCarousel().get(position).getCityName() + "." + homeEntity.getOrderCarousel().get(position).getCountryName());
-                bd.putString("url", "https://html.tourco.example/citys?cityId=" + homeEntity.getOrderCarousel().get(position).getCityId());
+                bd.putString("url", "https://html.sampletravel.example/citys?cityId=" + homeEntity.getOrderCarousel().get(position).getCityId());
                 ActivityUtils.next(getActivity(), WebViewInfoActivity.class, bd);
             }
         });
@@ -521,7 +521,7 @@ public class Home2Fragment extends NewBaseFragment<Home2FgContract.IView, Home2F
                     public void onNext(Unit unit) {
                         Bundle bd = new Bundle();
                         bd.putString("title", data.getCityName());
-                        bd.putString("url", "https://html.tourco.example/productDetail?productId=" + data.getProductId());
+                        bd.putString("url", "https://html.sampletravel.example/productDetail?productId=" + data.getProductId());
                         ActivityUtils.next((Activity) getContext(), WebViewInfoActivity.class, bd);
                     }
                 });

@@ -181,7 +181,7 @@ public class SeachActivity extends NewBaseAcitvity<SeachView, SeachPresenter>
                     Bundle bundle = new Bundle();
                     // The title is "city.country", and the URL carries only the cityId.
                     bundle.putString("title", mDataBean.getHotCities().get(position).getCityName() + "." + mDataBean.getHotCities().get(position).getCountryName());
-                    bundle.putString("url", "https://h5.travel-app.example/citys?cityId=" + mDataBean.getHotCities().get(position).getCityId());
+                    bundle.putString("url", "https://html.sampletravel.example/citys?cityId=" + mDataBean.getHotCities().get(position).getCityId());
                     ActivityUtils.next(SeachActivity.this, WebViewInfoActivity.class, bundle);
 
                 }
@@ -221,7 +221,7 @@ public class SeachActivity extends NewBaseAcitvity<SeachView, SeachPresenter>
                         public void onLabelClick(TextView label, Object data, int position) {
                             Bundle bundle = new Bundle();
                             bundle.putString("title", dataBean.getDestinations().get(position).getCityName() + "." + dataBean.getDestinations().get(position).getCountryName());
-                            bundle.putString("url", "https://h5.travel-app.example/citys?cityId=" + dataBean.getDestinations().get(position).getCityId());
+                            bundle.putString("url", "https://html.sampletravel.example/citys?cityId=" + dataBean.getDestinations().get(position).getCityId());
                             ActivityUtils.next(SeachActivity.this, WebViewInfoActivity.class, bundle);
 
                         }

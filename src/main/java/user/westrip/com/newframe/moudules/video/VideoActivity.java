@@ -104,7 +104,7 @@ public class VideoActivity extends NewBaseAcitvity<VideoIView, VideoPresenter> i
                 bundle.putString("title", homeBottomListData.getCityName() + "." + homeBottomListData.getCountryName());
                 // For example, cityId 12 and productId 7 give ".../citys?cityId=12&videoId=7". The
                 // title joins city and country with a dot.
-                bundle.putString("url", "https://html.travel-app.example/" + "citys?cityId=" + homeBottomListData.getCityId()+ "&videoId="+ homeBottomListData.getProductId());
+                bundle.putString("url", "https://html.sampletravel.example/" + "citys?cityId=" + homeBottomListData.getCityId()+ "&videoId="+ homeBottomListData.getProductId());
                 ActivityUtils.next(VideoActivity.this, WebViewInfoActivity.class,bundle);
             }
         });

@@ -84,7 +84,7 @@ public class JsInterface {
 
             case 6:
                 Bundle bundleProduct = new Bundle();
-                bundleProduct.putString("url", "https://pages.tourapp.example/productDetail?productId=" + jsBean.getSource().toString());
+                bundleProduct.putString("url", "https://html.sampletravel.example/productDetail?productId=" + jsBean.getSource().toString());
                 ActivityUtils.next((Activity) mContext, WebViewInfoActivity.class, bundleProduct);
                 break;
 
@@ -114,13 +114,13 @@ public class JsInterface {
                 CityJsBean cityData = JsonUtil.parseStringToBean(str, CityJsBean.class);
                 Bundle webBundle = new Bundle();
                 webBundle.putString("title", cityData.getSource().getCityName() + "·" + cityData.getSource().getCountryName());
-                webBundle.putString("url", "https://pages.tourapp.example/citys?cityId=" + cityData.getSource().getCityId());
+                webBundle.putString("url", "https://html.sampletravel.example/citys?cityId=" + cityData.getSource().getCityId());
                 ActivityUtils.next((Activity) mContext, WebViewInfoActivity.class, webBundle);
                 break;
             case 7:
                 LineJsBean lineJsBean = JsonUtil.parseStringToBean(str, LineJsBean.class);
                 Bundle lineBundle = new Bundle();
-                lineBundle.putString("url", "https://pages.tourapp.example/lineDetail?lineId=" + lineJsBean.getSource().getLineId());
+                lineBundle.putString("url", "https://html.sampletravel.example/lineDetail?lineId=" + lineJsBean.getSource().getLineId());
                 lineBundle.putString("title","");
                 ActivityUtils.next((Activity) mContext, WebViewInfoActivity.class, lineBundle);
 

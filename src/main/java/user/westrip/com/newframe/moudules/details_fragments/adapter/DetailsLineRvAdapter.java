@@ -95,7 +95,7 @@ public class DetailsLineRvAdapter extends BaseQuickAdapter<DetailsLineRvbean.Det
           public void onNext(Unit aBoolean) {
             Bundle bundle = new Bundle();
             bundle.putString("title",data.getCityName());
-            bundle.putString("url","https://html.travel-app.example/productDetail?productId="+data.getProductId());
+            bundle.putString("url","https://html.sampletravel.example/productDetail?productId="+data.getProductId());
             ActivityUtils.next((Activity) mContext, WebViewInfoActivity.class,bundle);
 
           }

@@ -1,0 +1,320 @@
+package user.westrip.com;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import user.westrip.com.activity.CharteredBusActivityNew;
+import user.westrip.com.activity.PickUpSendActivity;
+import user.westrip.com.data.bean.UserEntity;
+import user.westrip.com.xyjframe.XyjConfig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Car bookings: airport pick-up, airport drop-off and the multi-day charter, opened from outside. */
+@RunWith(RobolectricTestRunner.class)
+public class CarJobsTest {
+
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host();
+        host.launch();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void pickUpFromTheAirportIsBookedUnpaid() {
+        host.login("13800138000");
+        host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpSendActivity.class));
+        typeFocused("airline_numb", "MU999");
+        clickRow("layer_flight_list", "MU999");
+        pickDay("calender_view", 3);
+        host.click("btn_next_step");
+        assertTrue(host.screen(), host.screen().contains("未查询到航班MU999"));
+        host.back();
+        typeFocused("airline_numb", "mu52");
+        clickRow("layer_flight_list", "MU523");
+        host.click("btn_next_step");
+        host.click("\"MU523\"");
+        assertTrue(host.screen(), host.screen().contains("#arrival_airport \"成田国际机场\""));
+        typeFocused("destination_detail", "酒店");
+        host.click("\"东京新宿京王广场酒店\"");
+        host.click("btn_next_step");
+        host.click("plus_view_add");
+        host.click("btn_next_step");
+        host.click("ll_show");
+        host.click("btn_next_step");
+        host.type("edit1_text_name", "张三");
+        host.type("edit1_edit_phone", "13800138000");
+        host.click("next_text");
+        assertTrue(host.screen(), host.screen().contains("#count_transfer \"成人x2\""));
+        host.back();
+        host.click("tv_depart");
+        assertTrue(host.screen(), host.screen().contains("#order_text_one \"待支付\""));
+        host.back();
+        host.back();
+        host.click("tab_text_4");
+        host.click("travel_tab2_layout");
+        String unpaid = host.screen();
+        assertTrue(unpaid, unpaid.contains("#travel_item_typestr \"接机\""));
+        assertTrue(unpaid, unpaid.contains("#order_item_end_address_tv \"东京 · 东京新宿京王广场酒店\""));
+        assertTrue(unpaid, unpaid.contains("#order_pay_info \"¥ 554.00\""));
+    }
+
+    @Test
+    public void pickUpFlightsAreFoundByDepartureAndArrivalCity() {
+        host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpSendActivity.class));
+        host.click("\"按起降地\"");
+        host.find("et_start_airport").requestFocus();
+        host.settle();
+        clickRow("list_cities", "上海");
+        host.find("et_end_airport").requestFocus();
+        host.settle();
+        host.click("\"国际\"");
+        clickRow("list_cities", "东京");
+        pickDay("calender_view", 3);
+        host.click("btn_next_step");
+        String flights = host.screen();
+        assertTrue(flights, flights.contains("#tv_flightNo \"MU523\""));
+        assertTrue(flights, flights.contains("#tv_arr_airport \"羽田机场\""));
+        assertTrue(flights, !flights.contains("SQ833"));
+    }
+
+    @Test
+    public void dropOffAtTheAirportIsBookedUnpaid() {
+        host.login("13800138000");
+        host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpSendActivity.class));
+        host.click("\"送机\"");
+        host.find("destination_detail").requestFocus();
+        host.settle();
+        clickRow("country_lvcountry", "东京-成田国际机场 (NRT)");
+        typeFocused("destination_detail2", "酒店");
+        host.click("\"东京帝国酒店\"");
+        host.click("cl_date");
+        pickDay("calender_view", 4);
+        host.click("\"确认\"");
+        host.click("btn_next_step");
+        host.click("plus_view_add");
+        host.click("btn_next_step");
+        host.click("ll_show");
+        host.click("btn_next_step");
+        host.type("edit1_text_name", "李四");
+        host.type("edit1_edit_phone", "13800138000");
+        host.click("next_text");
+        assertTrue(host.screen(), host.screen().contains("#get_to \"成田国际机场\""));
+        host.back();
+        host.click("tv_depart");
+        host.back();
+        host.back();
+        host.click("tab_text_4");
+        host.click("travel_tab2_layout");
+        String unpaid = host.screen();
+        assertTrue(unpaid, unpaid.contains("#travel_item_typestr \"送机\""));
+        assertTrue(unpaid, unpaid.contains("#order_item_start_dion \"东京 · 东京帝国酒店\""));
+        assertTrue(unpaid, unpaid.contains("#order_pay_info \"¥ 521.00\""));
+    }
+
+    @Test
+    public void twoDayCharterIsBookedUnpaid() {
+        host.login("13800138000");
+        host.open(new Intent(RuntimeEnvironment.getApplication(), CharteredBusActivityNew.class));
+        host.click("tv_search_city");
+        typeFocused("airline_numb", "东京");
+        host.click("tv_country");
+        host.click("choose_start_date");
+        pickDay("calender_view", 5);
+        host.click("add_one_day");
+        host.click("bt_next");
+        host.click("tv_adult_add");
+        host.click("bt_next");
+        host.click("btn_next_step");
+        host.click("top_cartimeview");
+        host.click("\"确定\"");
+        host.click("top_cartopdoiview");
+        typeFocused("head_search", "酒店");
+        clickRow("country_lvcountry", "东京帝国酒店");
+        host.click("sw_yuanbao");
+        host.type("edit1_text_name", "王五");
+        host.type("edit1_edit_phone", "13800138000");
+        host.click("next_text");
+        assertTrue(host.screen(), host.screen().contains("#choose_payment_price_tv \"1079.00\""));
+        host.back();
+        host.click("tv_depart");
+        String detail = host.screen();
+        assertTrue(detail, detail.contains("#order_text_one \"待支付\""));
+        assertTrue(detail, detail.contains("#text \"东京市内游\""));
+        backToMain();
+        host.click("tab_text_4");
+        host.click("travel_tab2_layout");
+        String unpaid = host.screen();
+        assertTrue(unpaid, unpaid.contains("#travel_item_typestr \"包车游\""));
+        assertTrue(unpaid, unpaid.contains("#order_pay_info \"¥ 1079.00\""));
+        assertEquals(0, host.backend().store().users().get(0).pointAmount);
+    }
+
+    @Test
+    public void transferQuotesSeatTheGroupAndOrdersNeedTheirQuoteAndContact() throws Exception {
+        host.login("13800138000");
+        JsonObject prices = post("/price/v1.0/c/airportPickupPrice", "{\"startLocation\":\"35.7720,140.3929\","
+                + "\"endLocation\":\"35.6905,139.6926\",\"serviceDate\":\"2030-01-02 12:40\",\"adultNumber\":5,\"childNumber\":1}");
+        JsonArray cars = prices.getAsJsonObject("data").getAsJsonArray("cars");
+        assertEquals(2, cars.size());
+        JsonObject car = cars.get(0).getAsJsonObject();
+        assertEquals(2, car.get("carTypeId").getAsInt());
+        String order = "{\"priceSnapshotId\":\"" + car.get("priceId").getAsString() + "\",\"carTypeId\":2,"
+                + "\"flightNumber\":\"MU523\",\"destName\":\"东京帝国酒店\",\"serviceTime\":\"2030-01-02 12:40\","
+                + "\"cityName\":\"东京\",\"adultNum\":5,\"childNum\":1";
+        String sign = ",\"priceSnapshotSign\":\"" + car.get("priceSign").getAsString() + "\"";
+        String contact = ",\"contactName\":\"张三\",\"contactMobile\":\"13800138000\"}";
+        assertEquals("报价无效，请重新选择车型", post("/ocenter/v1.0/c/order/pickUp", order + ",\"priceSnapshotSign\":\"x\"" + contact).get("desc").getAsString());
+        assertEquals("请填写联系人姓名和电话", post("/ocenter/v1.0/c/order/pickUp", order + sign + "}").get("desc").getAsString());
+        JsonObject created = post("/ocenter/v1.0/c/order/pickUp", order + sign + contact);
+        assertEquals(car.get("price").getAsDouble(), created.getAsJsonObject("data").get("pricePayActual").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void charterDaysStayInTheServiceAreaAndPointsCoverAtMostATenth() throws Exception {
+        host.login("13800138000");
+        String day1 = "{\"index\":1,\"detail\":{\"serviceDate\":\"" + day(3) + "\",\"tourType\":101,\"startCityId\":\"1001\",\"endCityId\":\"1001\"}}";
+        String bangkok = "{\"index\":2,\"detail\":{\"serviceDate\":\"" + day(4) + "\",\"tourType\":301,\"startCityId\":\"1001\",\"endCityId\":\"1101\"}}";
+        String osaka = "{\"index\":2,\"detail\":{\"serviceDate\":\"" + day(5) + "\",\"tourType\":301,\"startCityId\":\"1001\",\"endCityId\":\"1002\"}}";
+        assertEquals("行程超出服务范围", charterPrices(day1 + "," + bangkok).get("desc").getAsString());
+        assertEquals("包车日期须从明天起逐日连续", charterPrices(day1 + "," + osaka).get("desc").getAsString());
+        JsonObject car = charterPrices(day1).getAsJsonObject("data").getAsJsonArray("cars").get(0).getAsJsonObject();
+        assertEquals(180 * 3.0, car.get("price").getAsDouble(), 0.001);
+        String order = "{\"priceSnapshotId\":\"" + car.get("priceId").getAsString() + "\",\"priceSnapshotSign\":\""
+                + car.get("priceSign").getAsString() + "\",\"carTypeId\":1,\"serviceAddress\":\"东京帝国酒店\","
+                + "\"contactName\":\"王五\",\"contactMobile\":\"13800138000\",\"orderTourVOList\":[" 
+                + day1.substring(day1.indexOf("\"detail\":") + 9, day1.length() - 1) + "],\"spentReward\":";
+        assertEquals("可用元宝不足", post("/ocenter/v1.0/c/order/daily/create", order + "55}").get("desc").getAsString());
+        JsonObject created = post("/ocenter/v1.0/c/order/daily/create", order + "54}");
+        assertEquals(540 - 0.54, created.getAsJsonObject("data").get("pricePayActual").getAsDouble(), 0.001);
+    }
+
+    private JsonObject charterPrices(String items) throws Exception {
+        return post("/ocenter/v1.0/c/daily/charterPriceList", "{\"adultNumber\":2,\"childNumber\":0,\"childSeatNumber\":0,\"serviceItems\":[" + items + "]}");
+    }
+
+    private static String day(int daysAhead) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysAhead);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(day.getTime());
+    }
+
+    /** A request as the logged-in app sends it, answered as JSON. */
+    private JsonObject post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(XyjConfig.serverHost + path)
+                .header("Authorization", "Bearer " + UserEntity.getUser().getUserToken(RuntimeEnvironment.getApplication()))
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private void backToMain() {
+        for (int i = 0; i < 5 && !(host.top() instanceof MainActivity); i++) {
+            host.back();
+        }
+    }
+
+    /** Taps the row of a shown list that shows this text (scrolled to, as a finger would). */
+    private void clickRow(String listId, String text) {
+        AdapterView<?> list = (AdapterView<?>) host.find(listId);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (shows(row, text)) {
+                list.performItemClick(row, i, list.getItemIdAtPosition(i));
+                host.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + listId + "\n" + host.screen());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Gives the field focus and types into it as a user does (an edit, not setText). */
+    private void typeFocused(String id, String text) {
+        EditText view = (EditText) host.find(id);
+        view.requestFocus();
+        view.getText().replace(0, view.getText().length(), text);
+        host.settle();
+    }
+
+    /** Taps the day so many days from today on a shown CalendarView. */
+    private void pickDay(String id, int daysAhead) {
+        ViewGroup calendarView = (ViewGroup) host.find(id);
+        View month = calendarView.getChildAt(0);
+        if (month.getWidth() == 0) {
+            month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            month.layout(0, 0, month.getMeasuredWidth(), month.getMeasuredHeight());
+        }
+        month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysAhead);
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        if (day.get(Calendar.MONTH) != first.get(Calendar.MONTH)) {
+            host.click("iv_right_month");
+            first.add(Calendar.MONTH, 1);
+            month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        int index = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day.get(Calendar.DAY_OF_MONTH) - 1;
+        float cellW = month.getWidth() / 7f;
+        float cellH = month.getHeight() / 6f;
+        float x = (index % 7) * cellW + cellW / 2;
+        float y = (index / 7) * cellH + cellH / 2;
+        long now = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        host.settle();
+    }
+}

@@ -1,0 +1,351 @@
+package user.westrip.com;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
+import user.westrip.com.data.bean.UserEntity;
+import user.westrip.com.newframe.moudules.footprint.FootprintActivity;
+import user.westrip.com.newframe.moudules.tab_menu_details_list.TabMenuDetailsListActivity;
+import user.westrip.com.newframe.moudules.webview.JsInterface;
+import user.westrip.com.newframe.moudules.webview.WebViewInfoActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Home and discovery jobs (JOBS.md 9 to 19), from the start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private static final String MOBILE = "13912345678";
+
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host();
+        host.launch();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void homeFeedSwitchesTagsRefreshesAndTheHeartAddsToTheWishList() {
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("#temperature_tv_fragment_home2 \"18℃\""));
+        assertTrue(screen, screen.contains("糖糖购买了 上海 一大一小"));
+
+        // the "美食" tag tab lists the products with that tag, best-selling first
+        selectTab("sliding_tab_fragment_home2", "美食");
+        screen = host.screen();
+        assertTrue(screen, screen.contains("#title_tv_details_rv_item_view \"曼谷湄南河夜游晚餐\""));
+        assertFalse(screen, screen.contains("#title_tv_details_rv_item_view \"上海"));
+        selectTab("sliding_tab_fragment_home2", "推荐");
+
+        // a pull to refresh shows what the backend serves now
+        host.backend().store().city(1401).getAsJsonObject("weather").addProperty("temp", 25);
+        final SmartRefreshLayout refresh = (SmartRefreshLayout) host.find("refresh_layout_home2_fg");
+        refresh.autoRefresh();
+        host.settle();
+        shows("#temperature_tv_fragment_home2 \"25℃\"");
+
+        host.login(MOBILE);
+        host.click("tab_text_1");
+        Store.User user = host.backend().store().userByPhone("86", MOBILE);
+        View heart = host.find("collection_btn");
+        assertEquals(Boolean.FALSE, heart.getTag());
+        host.click("collection_btn");
+        assertEquals(Boolean.TRUE, heart.getTag());
+        assertTrue(user.wishProducts.contains("P14002"));
+        assertEquals("成功添加心愿单", toast());
+        refresh.autoRefresh();
+        host.settle();
+        shows("#wish_tv_fragment_home2 \"x1\"");
+    }
+
+    @Test
+    public void loginRewardDialogLogsInAndGivesThePoints() {
+        host.type("yuanbao_phone", MOBILE);
+        host.click("yuanbao_verify");
+        host.type("yuanbao_code", host.backend().store().codeFor("86", MOBILE));
+        host.click("yuanbao_get");
+        shows("恭喜您获得100元宝");
+        assertEquals(100, host.backend().store().userByPhone("86", MOBILE).pointAmount);
+        assertFalse(host.screen(), host.screen().contains("yuanbao_get"));
+    }
+
+    @Test
+    public void rewardDialogRefusesAnEmptyPhoneAndAWrongCode() {
+        host.click("yuanbao_verify");
+        assertEquals("手机号码不能为空", toast());
+        host.type("yuanbao_phone", MOBILE);
+        host.click("yuanbao_get");
+        assertEquals("请输入验证码", toast());
+        host.click("yuanbao_verify");
+        String code = host.backend().store().codeFor("86", MOBILE);
+        host.type("yuanbao_code", "000000".equals(code) ? "111111" : "000000");
+        host.click("yuanbao_get");
+        shows("yuanbao_get");
+        assertFalse(UserEntity.getUser().isLogin(host.top()));
+    }
+
+    @Test
+    public void nearbyFunListsTheCitysTagsAndProducts() {
+        host.click("nearby_tv_fragment_home2");
+        assertTrue(host.top() instanceof TabMenuDetailsListActivity);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("#tv_title \"上海·附近好玩\""));
+        assertTrue(screen, screen.contains("\"景点门票\""));
+        assertTrue(screen, screen.contains("\"亲子\""));
+        assertTrue(screen, screen.contains("上海迪士尼乐园门票"));
+        assertTrue(screen, screen.contains("上海外滩游船夜景"));
+        assertFalse(screen, screen.contains("东京"));
+        host.click("\"上海迪士尼乐园门票\"");
+        assertTrue(host.top() instanceof WebViewInfoActivity);
+    }
+
+    @Test
+    public void promotionsTileListsTheCitysDiscountedProducts() {
+        RecyclerView tiles = (RecyclerView) host.find("recommend_rv_fragment_home2");
+        tiles.scrollToPosition(2);
+        host.settle();
+        tiles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.image).performClick();
+        host.settle();
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("#tv_title \"商品促销\""));
+        assertTrue(screen, screen.contains("#tab_item_tv1 \"景点门票\""));
+        assertFalse(screen, screen.contains("\"亲子\""));
+        assertTrue(screen, screen.contains("上海外滩游船夜景"));
+        assertFalse(screen, screen.contains("上海迪士尼乐园门票"));
+    }
+
+    @Test
+    public void searchShowsHotItemsFindsACityAndOpensIt() {
+        host.click("search_iv_fragment_home2");
+        shows("#desc \"上海迪士尼乐园门票\"");
+        search("");
+        assertEquals("请输入要搜索的内容", toast());
+        search("大阪");
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("大阪环球影城门票"));
+        assertFalse(screen, screen.contains("东京"));
+        // the field shows "大阪" too: tap the result label
+        ((ViewGroup) host.find("result_city")).getChildAt(0).performClick();
+        host.settle();
+        Activity page = host.top();
+        assertTrue(page instanceof WebViewInfoActivity);
+        shows("#country \"日本\"");
+        assertEquals(View.GONE, page.findViewById(R.id.go_layout).getVisibility());
+    }
+
+    @Test
+    public void searchWithNoMatchSaysSo() {
+        host.click("search_iv_fragment_home2");
+        search("火星");
+        shows("很抱歉，没有找到与火星相关的结果");
+        // only spaces is not empty to the screen: it is sent, and matches nothing
+        search("  ");
+        shows("很抱歉，没有找到与  相关的结果");
+    }
+
+    @Test
+    public void destinationsTabShowsContinentsAndOpensACity() {
+        host.click("tab_text_2");
+        selectTab("tabs", "欧洲");
+        host.click("\"巴黎\"");
+        assertTrue(host.top() instanceof WebViewInfoActivity);
+        shows("#city \"巴黎\"");
+    }
+
+    @Test
+    public void productPageTogglesTheWishListAndBooks() {
+        host.login(MOBILE);
+        host.click("tab_text_1");
+        host.click("title_tv_item_home_hot_commodity");
+        assertTrue(host.top() instanceof WebViewInfoActivity);
+        shows("#choose_text \"添加心愿单\"");
+        host.click("add_like");
+        shows("#choose_text \"移除心愿单\"");
+        Store.User user = host.backend().store().userByPhone("86", MOBILE);
+        String productId = user.wishProducts.iterator().next();
+        waitPastDoubleClick();
+        host.click("add_like");
+        shows("#choose_text \"添加心愿单\"");
+        assertFalse(user.wishProducts.contains(productId));
+        host.click("buy_now");
+        assertEquals("CreatOrderActivity", host.top().getClass().getSimpleName());
+        assertEquals(productId, host.top().getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void pageMessagesDoWhatTheirTypeSays() {
+        host.click("title_tv_item_home_hot_commodity");
+        Activity page = host.top();
+        host.click("add_like");
+        assertEquals("RegisterActivity", host.top().getClass().getSimpleName());
+        host.back();
+        post("{\"type\":12}");
+        assertEquals("敬请期待", toast());
+        post("{\"type\":5,\"source\":\"P14002\"}");
+        assertEquals("RegisterActivity", host.top().getClass().getSimpleName());
+        host.back();
+        post("{\"type\":22,\"sorce\":{\"title\":\"t\",\"desc\":\"d\",\"picUrl\":\"\",\"shareUrl\":\"https://x\"}}");
+        host.click("link");
+        assertEquals("用户取消", toast());
+        post("{\"type\":20,\"source\":{\"cityId\":1001,\"cityName\":\"东京\"}}");
+        shows("#tv_title \"东京·附近好玩\"");
+        shows("东京晴空塔展望台门票");
+        host.back();
+        post("{\"type\":17,\"source\":[{\"productId\":\"P10001\",\"productName\":\"东京晴空塔展望台门票\","
+                + "\"cityName\":\"东京\",\"poiLocation\":\"35.7101,139.8107\",\"productPic\":\"\",\"promotionsLabel\":\"\"}]}");
+        assertEquals("DestinationAmapDetailsActivity", host.top().getClass().getSimpleName());
+        host.click("\"东京晴空塔展望台门票\"");
+        assertTrue(host.top().getIntent().getStringExtra("url").endsWith("/productDetail?productId=P10001"));
+        host.back();
+        host.back();
+        post("{\"type\":4}");
+        assertEquals(View.GONE, page.findViewById(R.id.hreand).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.go_layout).getVisibility());
+        post("{\"type\":3}");
+        assertEquals(View.VISIBLE, page.findViewById(R.id.hreand).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.go_layout).getVisibility());
+        post("{\"type\":19}");
+        assertEquals("RegisterActivity", host.top().getClass().getSimpleName());
+        host.back();
+        post("{\"type\":6,\"source\":\"P10001\"}");
+        assertTrue(host.top().getIntent().getStringExtra("url").endsWith("/productDetail?productId=P10001"));
+        post("{\"type\":2}");
+        assertEquals(page, host.top());
+        post("{\"type\":7,\"source\":{\"lineId\":50001}}");
+        assertTrue(host.top().getIntent().getStringExtra("url").endsWith("/lineDetail?lineId=50001"));
+        assertEquals(View.GONE, host.top().findViewById(R.id.go_layout).getVisibility());
+        host.back();
+        post("{\"type\":9,\"source\":{\"cityId\":1101,\"cityName\":\"曼谷\",\"countryName\":\"泰国\"}}");
+        // the bridge titles it "city·country", the page splits "city.country": the whole title is the city
+        shows("#city \"曼谷·泰国\"");
+        assertTrue(host.top().getIntent().getStringExtra("url").endsWith("/citys?cityId=1101"));
+        post("{\"type\":15}");
+        assertTrue(host.top() instanceof MainActivity);
+        shows("\"亚洲\"");
+    }
+
+    @Test
+    public void tilesVideoAndFootprint() {
+        RecyclerView tiles = (RecyclerView) host.find("recommend_rv_fragment_home2");
+        tiles.getChildAt(0).findViewById(R.id.image).performClick();
+        host.settle();
+        assertEquals("WebViewActivity", host.top().getClass().getSimpleName());
+        assertTrue(host.top().getIntent().getStringExtra("url").startsWith("http://skyroam-shop.gwifi1.com/h5?openid="));
+        host.back();
+        host.click("video_icon");
+        assertEquals("VideoActivity", host.top().getClass().getSimpleName());
+        shows("#content_tv_video_activity \"任天堂园区超出预期\"");
+        host.click("destination_tv_video_activity");
+        shows("#city \"大阪\"", "#country \"日本\"");
+        host.back();
+        host.back();
+        host.login(MOBILE);
+        host.click("tab_text_1");
+        Store.User user = host.backend().store().userByPhone("86", MOBILE);
+        user.goneCities.put(1001, 2026);
+        host.click("footprint_root_view_fragment_home2");
+        assertTrue(host.top() instanceof FootprintActivity);
+        shows("#have_bean_tv_footprint_activity \"1\"");
+        host.click("city_sign_in_tv_footprint_activity");
+        assertTrue(host.top() instanceof MainActivity);
+        shows("\"亚洲\"");
+    }
+
+    /** The screen once (a toast shows in one screen only), checked for each text. */
+    private void shows(String... texts) {
+        String screen = host.screen();
+        for (String text : texts) {
+            assertTrue(screen, screen.contains(text));
+        }
+    }
+
+    private void selectTab(String tabLayoutId, String title) {
+        TabLayout tabs = (TabLayout) host.find(tabLayoutId);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.Tab tab = tabs.getTabAt(i);
+            View custom = tab.getCustomView();
+            CharSequence text = custom instanceof TextView ? ((TextView) custom).getText()
+                    : custom != null ? ((TextView) custom.findViewById(custom.findViewById(R.id.tab_item_tv) != null
+                    ? R.id.tab_item_tv : R.id.tab_item_tv1)).getText() : tab.getText();
+            if (title.contentEquals(text)) {
+                tab.select();
+                host.settle();
+                finishScrolls(host.top().getWindow().getDecorView());
+                host.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title + " on\n" + host.screen());
+    }
+
+    /** What a frame draw does to a pager's running page scroll (nothing draws here). */
+    private static void finishScrolls(View view) {
+        if (view instanceof ViewPager) {
+            view.computeScroll();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                finishScrolls(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** The text of the latest toast (the app's toasts carry it in a custom view); clears them. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        String text = toast == null ? null : ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) toast.getView().findViewById(R.id.view_toast_tv)).getText().toString();
+        ShadowToast.reset();
+        return text;
+    }
+
+    /** NoDoubleClickListener drops a second tap within a second of wall-clock time. */
+    private static void waitPastDoubleClick() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Types into the search field and presses the keyboard's search key. */
+    private void search(String keyword) {
+        host.type("et_poi", keyword);
+        ((TextView) host.find("et_poi")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        host.settle();
+    }
+
+    /** What the page's script does: javascript.postMessage(json). */
+    private void post(String json) {
+        WebView webView = (WebView) host.top().findViewById(R.id.webview);
+        ((JsInterface) shadowOf(webView).getJavascriptInterface("javascript")).postMessage(json);
+        host.settle();
+    }
+}

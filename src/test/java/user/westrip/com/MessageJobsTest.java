@@ -1,0 +1,356 @@
+package user.westrip.com;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import backend.Store;
+import cn.jpush.android.api.JPushInterface;
+import user.westrip.com.activity.IMChatActivity;
+import user.westrip.com.activity.ImagePagerActivity;
+import user.westrip.com.activity.MeassageListActivity;
+import user.westrip.com.activity.PayActivity;
+import user.westrip.com.activity.PickupOrderInfoActivity;
+import user.westrip.com.activity.RegisterActivity;
+import user.westrip.com.receiver.PushReceiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Messages, chat and push (jobs 45 to 49). */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+
+    private static final String PHONE = "13800138000";
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host();
+        host.launch();
+    }
+
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private Store store() {
+        return host.backend().store();
+    }
+
+    private static String time(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.ROOT).format(new Date(millis));
+    }
+
+    /** A pick-up order of the user in the shapes OrderApi documents, served by guide G2001. */
+    private JsonObject pickupOrder(Store.User user, int status) {
+        String id = store().nextOrderId();
+        long at = System.currentTimeMillis() + 48 * 3600000L;
+        String minute = time(at, "yyyy-MM-dd HH:mm");
+        JsonObject row = JsonParser.parseString("{orderId:'" + id + "', orderType:1000, orderStatus:" + status
+                + ", pricePayActual:'300.00', adultNumber:2, childNumber:0, carTypeName:'经济5座', luggageNum:2,"
+                + " serviceCityName:'东京', dailyServiceTime:" + at + ", pickupAirportName:'成田机场',"
+                + " prickupAirportCityName:'上海', flightNo:'MU521', destinationName:'新宿王子酒店',"
+                + " destinationAddress:'新宿区歌舞伎町1-30-1'}").getAsJsonObject();
+        JsonObject detail = JsonParser.parseString("{orderId:'" + id + "', orderType:1000, orderStatus:" + status
+                + ", orderSource:1001, createTime:'" + time(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss") + "',"
+                + " orderExpireTime:30, pricePayActual:'300.00', orderPrice:300.0, orderPriceStr:'300', childSeatsFee:0,"
+                + " serviceCityId:1001, serviceCityName:'东京', carTypeName:'经济5座', carSeatNum:5, adultNumber:2, childNumber:0,"
+                + " luggageNum:2, serviceTime:'" + minute + "', serviceContactName:'张三', serviceContactAreaCode:'86',"
+                + " serviceContactMobile:'" + PHONE + "', serviceContactWechat:'', userRemark:'', hasUrgentContact:false,"
+                + " orderForSomeoneElse:0, showInsuranceType:'1', insuranceDelayFlag:false,"
+                + " hasOrderInsurance:false, hasOrderPolicy:false, hasAdditionalFee:false, additionFeeStatus:0,"
+                + " guideId:'G2001', guideName:'王师傅', guideRoleId:11, carPlateNumber:'品川300', carName:'丰田',"
+                + " carActualTypeName:'经济5座', guideAreaCode:'81', guideMobilePhone:'9012345678',"
+                + " pickupServiceTime:'" + minute + "', flightNo:'MU521', prickupAirportCityName:'上海',"
+                + " pickupAirportName:'成田机场', destinationName:'新宿王子酒店', destinationAddress:'新宿区歌舞伎町1-30-1'}")
+                .getAsJsonObject();
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", id);
+        order.add("carOrder", row);
+        order.add("detail", detail);
+        return store().addOrder(user, order);
+    }
+
+    /** The server pushes a message to the user: its record, as the message list keeps it. */
+    private JsonObject push(Store.User user, String subject, String subroute, String orderId) {
+        JsonObject extras = new JsonObject();
+        extras.addProperty("MSGTYPE", "2");
+        extras.addProperty("ROUTE", "/redirect");
+        extras.addProperty("SUBROUTE", subroute);
+        extras.addProperty("orderId", orderId);
+        return store().addMessage(user, subject, subject + "，点击查看", extras);
+    }
+
+    /** JPush hands the push to the app's receiver, as the system would; opened: the user tapped it. */
+    private void deliver(JsonObject record, boolean opened) {
+        Intent intent = new Intent(opened ? "cn.jpush.android.intent.NOTIFICATION_OPENED"
+                : "cn.jpush.android.intent.NOTIFICATION_RECEIVED");
+        intent.putExtra("cn.jpush.android.MSG_ID", record.get("jpushMsgId").getAsString());
+        intent.putExtra("cn.jpush.android.MESSAGE", record.get("content").getAsString());
+        JsonObject extra = new JsonObject();
+        extra.addProperty("extrasKey", record.get("extrasValue").getAsString());
+        intent.putExtra("cn.jpush.android.EXTRA", extra.toString());
+        new PushReceiver().onReceive(RuntimeEnvironment.getApplication(), intent);
+        host.settle();
+    }
+
+    private Store.User user() {
+        return store().userByPhone("86", PHONE);
+    }
+
+    private void assertShown(String text) {
+        String screen = host.screen();
+        assertTrue(screen, screen.contains(text));
+    }
+
+    private void assertNotShown(String text) {
+        String screen = host.screen();
+        assertFalse(screen, screen.contains(text));
+    }
+
+    /** The row of a list (or the long-clickable view) holding the shown text. */
+    private View row(String text) {
+        View v = host.find(text);
+        while (!v.isLongClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** From the order's push to its detail, then the guide's contact dialog to the chat. */
+    private void chatWithGuideOf(JsonObject order) {
+        deliver(push(user(), "司导已接单", "/redirect/orderDetail", order.get("orderId").getAsString()), true);
+        host.click("order_guide_button");
+        host.click("im_click");
+        assertTrue(host.screen(), host.top() instanceof IMChatActivity);
+    }
+
+    private void send(String text) {
+        host.type("edit_text", text);
+        host.click("button");
+    }
+
+    // ---------------------------------------------------------------- job 45: the messages tab
+
+    @Test
+    public void messagesTabListsConversationsAndDeletesOneOnLongPress() {
+        host.click("tab_text_3");
+        assertNotShown("travel_recyclerview");
+        host.click("login_submit");
+        assertTrue(host.screen(), host.top() instanceof RegisterActivity);
+        host.back();
+
+        host.login(PHONE);
+        assertShown("#bottom_point_2");
+        host.click("tab_text_3");
+        assertShown("#bottom_point_3\n          AppCompatTextView #text \"通知\"");
+        assertShown("#text \"在线客服\"");
+        assertNotShown("订阅消息");
+
+        chatWithGuideOf(pickupOrder(user(), 5100));
+        send("请在到达大厅等我");
+        host.back();
+        host.back();
+        assertTrue(host.screen(), host.top() instanceof MainActivity);
+        assertShown("#text \"订阅消息\"");
+
+        row("\"订阅消息\"").performLongClick();
+        host.settle();
+        host.click("\"删除\"");
+        assertNotShown("订阅消息");
+        assertShown("#text \"在线客服\"");
+    }
+
+    // ---------------------------------------------------------------- job 46: chat
+
+    @Test
+    public void customerServiceChatSendsTextAndKeepsTheHistory() {
+        host.login(PHONE);
+        host.click("tab_text_3");
+        host.click("\"在线客服\"");
+        assertShown("#header_title_center \"在线客服\"");
+        send("你好");
+        send("我想改签航班");
+        assertShown("#fake_item2_text \"你好\"");
+        assertShown("#fake_item2_text \"我想改签航班\"");
+        assertEquals("", ((TextView) host.find("edit_text")).getText().toString());
+
+        host.back();
+        host.click("\"在线客服\"");
+        String screen = host.screen();
+        assertTrue(screen, screen.indexOf("\"你好\"") > 0 && screen.indexOf("\"你好\"") < screen.indexOf("\"我想改签航班\""));
+    }
+
+    @Test
+    public void guideChatSendsTheOrderCardThatOpensItsOrder() {
+        host.login(PHONE);
+        JsonObject order = pickupOrder(user(), 5100);
+        chatWithGuideOf(order);
+        assertShown("#header_title_center \"王师傅\"");
+        assertShown("#order_number \"订单号：" + order.get("orderId").getAsString() + "\"");
+        assertShown("#order_info \"成田机场 - 新宿王子酒店 - 境外接机\"");
+
+        host.click("order_click_info");
+        assertTrue(host.screen(), host.top() instanceof PickupOrderInfoActivity);
+        assertShown("#orderid \"订单号：" + order.get("orderId").getAsString() + "\"");
+    }
+
+    @Test
+    public void guideChatWithoutAnOrderInServiceOnlyShowsTheNotice() {
+        host.login(PHONE);
+        JsonObject order = pickupOrder(user(), 5100);
+        chatWithGuideOf(order);
+        host.back();
+        JsonObject detail = order.getAsJsonObject("detail");
+        detail.addProperty("orderStatus", 7100);
+        order.getAsJsonObject("carOrder").addProperty("orderStatus", 7100);
+        host.click("order_guide_button");
+        host.click("im_click");
+        assertShown("#text \"暂无服务中的订单，不能发送消息\"");
+        assertNotShown("#edit_text");
+        // the card sent while the order was in service stays in the history
+        assertShown("#order_number");
+    }
+
+    @Test
+    public void imageMessageIsSentAndOpensInThePager() throws Exception {
+        host.login(PHONE);
+        host.click("tab_text_3");
+        host.click("\"在线客服\"");
+        host.click("image_show_tool");
+        assertShown("#picture");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "trip.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // the gallery hands the picked image back
+        IMChatActivity chat = (IMChatActivity) host.top();
+        chat.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        host.settle();
+        assertNotShown("#tool_layout");
+
+        host.click("image_view");
+        assertTrue(host.screen(), host.top() instanceof ImagePagerActivity);
+        ImageView photo = (ImageView) host.find("image");
+        assertNotNull(photo.getDrawable());
+        host.click("image");
+        assertTrue(host.screen(), host.top() instanceof IMChatActivity);
+    }
+
+    // ---------------------------------------------------------------- job 48: system messages
+
+    @Test
+    public void notificationsPageMarkReadAndOpenTheirOrder() {
+        host.login(PHONE);
+        JsonObject order = pickupOrder(user(), 5100);
+        for (int i = 1; i <= 9; i++) {
+            push(user(), "行程提醒" + i, "/notice/trip", null);
+        }
+        JsonObject record = push(user(), "司导已接单", "/redirect/orderDetail", order.get("orderId").getAsString());
+        Store.User other = store().newUser();
+        push(other, "别人的订单", "/redirect/orderDetail", pickupOrder(other, 5100).get("orderId").getAsString());
+        host.click("tab_text_3");
+        host.click("\"通知\"");
+        assertTrue(host.screen(), host.top() instanceof MeassageListActivity);
+        assertShown("#title \"司导已接单\"");
+        assertNotShown("别人的订单");
+        RecyclerView list = (RecyclerView) host.find("list");
+        int firstPage = list.getAdapter().getItemCount();
+        list.scrollToPosition(firstPage - 1);
+        host.settle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        host.settle();
+        assertEquals(firstPage + 2, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(0);
+        host.settle();
+        host.click("\"司导已接单\"");
+        assertTrue(host.screen(), host.top() instanceof PickupOrderInfoActivity);
+        assertTrue(store().readMessages.get(user().userId).contains(record.get("recordId").getAsInt()));
+    }
+
+    // ---------------------------------------------------------------- job 49: push
+
+    @Test
+    public void pushIsReportedAndOpensItsOrderWhenTapped() {
+        host.login(PHONE);
+        JsonObject order = pickupOrder(user(), 5100);
+        JsonObject record = push(user(), "司导已接单", "/redirect/orderDetail", order.get("orderId").getAsString());
+        deliver(record, false);
+        assertTrue(store().receivedPushes.get(user().userId).contains(record.get("jpushMsgId").getAsString()));
+        assertTrue(host.screen(), host.top() instanceof MainActivity);
+
+        deliver(record, true);
+        assertTrue(host.screen(), host.top() instanceof PickupOrderInfoActivity);
+        assertShown("#orderid \"订单号：" + order.get("orderId").getAsString() + "\"");
+    }
+
+    @Test
+    public void checkoutPushOpensPaymentAndAPushWithoutExtrasIsIgnored() {
+        host.login(PHONE);
+        JsonObject order = pickupOrder(user(), 5100);
+        JsonObject empty = store().addMessage(user(), "测试", "无附加内容", null);
+        Intent bare = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        bare.putExtra("cn.jpush.android.MSG_ID", empty.get("jpushMsgId").getAsString());
+        bare.putExtra("cn.jpush.android.EXTRA", "{}");
+        new PushReceiver().onReceive(RuntimeEnvironment.getApplication(), bare);
+        host.settle();
+        assertFalse(store().receivedPushes.containsKey(user().userId));
+        assertTrue(host.screen(), host.top() instanceof MainActivity);
+
+        JsonObject extras = new JsonObject();
+        extras.addProperty("SUBROUTE", "/redirect/checkout");
+        JsonObject call = new JsonObject();
+        call.addProperty("orderId", Long.parseLong(order.get("orderId").getAsString()));
+        call.addProperty("additionalFeeAmount", 120.5);
+        extras.addProperty("callUpContent", call.toString());
+        deliver(store().addMessage(user(), "请补交费用", "司导为您垫付了停车费", extras), true);
+        assertTrue(host.screen(), host.top() instanceof PayActivity);
+        assertShown("120.5");
+    }
+
+    @Test
+    public void registrationIdGoesToTheServerOnLoginAndLogout() {
+        String registration = JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication());
+        host.login(PHONE);
+        JsonObject device = store().pushDevices.get(registration);
+        assertEquals(user().userId, device.get("userId").getAsString());
+        assertEquals("1", device.get("status").getAsString());
+
+        host.click("tab_text_5");
+        host.click("\"设置\"");
+        host.click("setting_exit");
+        host.click("\"确定\"");
+        assertFalse(store().pushDevices.get(registration).has("userId"));
+        assertEquals("0", store().pushDevices.get(registration).get("status").getAsString());
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the WeChat OpenSDK 6.8.0 (com.tencent.mm.opensdk), the members the app calls for login,
+// share and pay. The real SDK is served, but under Robolectric it cannot hand a request on:
+// WXAPIFactory.createWXAPI(context, appId) checks the signature, and isWXAppInstalled() and sendReq
+// only go on when a package com.tencent.mm is installed with the WeChat app's own signing certificate,
+// which this machine lacks and which must not be copied. This stand-in plays the WeChat app instead:
+// a login request answers with a fresh code (a SendAuth.Resp delivered to the app's WXEntryActivity),
+// a share answers cancelled (to WXEntryActivity), a payment answers not paid (to WXPayEntryActivity).
+package com.tencent.mm.opensdk.modelmsg;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+public class WXMediaMessage {
+
+    /** What a message carries (here: a web page). */
+    public interface IMediaObject {
+    }
+
+    public String title;
+    public String description;
+    public byte[] thumbData;
+    public IMediaObject mediaObject;
+
+    public WXMediaMessage(IMediaObject mediaObject) {
+        this.mediaObject = mediaObject;
+    }
+
+    /** Keeps the thumbnail as JPEG bytes. */
+    public final void setThumbImage(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+        thumbData = out.toByteArray();
+    }
+}
