@@ -80,7 +80,6 @@ public final class Api {
         CarApi.register(backend, store);
         LineApi.register(backend, store);
         MessageApi.register(backend, store);
-        LegacyFlightApi.register(backend, store);
         LegacyCharterApi.register(backend, store);
     }
 

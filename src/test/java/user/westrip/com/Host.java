@@ -201,7 +201,7 @@ public class Host {
             }
         }
         if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause();
+            stack.get(stack.size() - 1).pause().stop();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         stack.add(controller);
@@ -231,12 +231,16 @@ public class Host {
             Intent request = forResult.remove(i);
             Activity parent = parents.remove(i);
             controller.pause().stop().destroy();
+            ActivityController<? extends Activity> under = wasTop && !stack.isEmpty() ? stack.get(stack.size() - 1) : null;
+            if (under != null) {
+                under.restart();
+            }
             if (request != null && stack.contains(controllerOf(parent))) {
                 shadowOf(parent).receiveResult(request, shadowOf(activity).getResultCode(),
                         shadowOf(activity).getResultIntent());
             }
-            if (wasTop && !stack.isEmpty()) {
-                stack.get(stack.size() - 1).resume();
+            if (under != null) {
+                under.resume();
             }
         }
         return any;
