@@ -68,7 +68,8 @@ public class AppStart {
                 break;
             case "open":
                 String[] parts = line.substring(5).trim().split("\\s+");
-                Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(parts[0]));
+                String name = parts[0].startsWith("user.westrip.com.") ? parts[0] : "user.westrip.com." + parts[0];
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
                 for (int i = 1; i < parts.length; i++) {
                     String[] kv = parts[i].split("=", 2);
                     intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
