@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,16 +55,6 @@ public class AccountJobsTest {
         host.stop();
     }
 
-    /** The text of the latest toast (the app's toasts carry their text in a custom view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        return toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString()
-                : ShadowToast.getTextOfLatestToast();
-    }
-
     private void assertShown(String text) {
         String screen = host.screen();
         assertTrue(screen, screen.contains(text));
@@ -84,7 +72,7 @@ public class AccountJobsTest {
         host.click("checkbox");
         host.click("login_submit");
         assertTrue(host.top() instanceof RegisterActivity);
-        assertEquals("验证码错误或已过期", toast());
+        assertEquals("验证码错误或已过期", Host.toastText());
 
         host.type("login_password", code);
         host.click("login_submit");
@@ -156,7 +144,7 @@ public class AccountJobsTest {
         host.type("login_password", host.backend().store().codeFor("86", "13800138001"));
         host.type("pwdedit", "abc12345");
         host.click("login_submit");
-        assertEquals("重置成功", toast());
+        assertEquals("重置成功", Host.toastText());
         assertTrue(host.screen(), host.top() instanceof SettingActivity);
         assertEquals(Store.hashPassword("abc12345"),
                 host.backend().store().userByPhone("86", "13800138001").passwordHash);
@@ -171,7 +159,7 @@ public class AccountJobsTest {
         host.click("text1");
         host.type("edit", "支付页打不开");
         host.click("login_submit");
-        assertEquals("反馈成功", toast());
+        assertEquals("反馈成功", Host.toastText());
         assertEquals(1, host.backend().store().feedback.size());
         assertTrue(host.backend().store().feedback.get(0).get("feedback").getAsString().contains("支付页打不开"));
 
@@ -293,15 +281,15 @@ public class AccountJobsTest {
         host.click("tab_text_5");
         host.click("user_name");
         host.click("verify");
-        assertEquals("手机号码不能为空", toast());
+        assertEquals("手机号码不能为空", Host.toastText());
         host.type("login_phone", "1380013");
         host.click("verify");
-        assertEquals("请输入正确的手机号码", toast());
+        assertEquals("请输入正确的手机号码", Host.toastText());
         assertNull(host.backend().store().codeFor("86", "1380013"));
 
         host.type("login_phone", "13800138009");
         host.click("getVoiceSms");
-        assertEquals("验证码发送成功", toast());
+        assertEquals("验证码发送成功", Host.toastText());
         host.type("login_password", host.backend().store().codeFor("86", "13800138009"));
         host.click("checkbox");
         host.click("login_submit");
@@ -319,7 +307,7 @@ public class AccountJobsTest {
         host.click("setting_menu_layout2");
         host.type("login_phone", "13800138099");
         host.click("verify");
-        assertEquals("该手机号未注册", toast());
+        assertEquals("该手机号未注册", Host.toastText());
         host.back();
         host.back();
         // moving to a phone another account has
@@ -327,7 +315,7 @@ public class AccountJobsTest {
         host.click("my_info_menu_layout5");
         host.type("change_mobile_mobile", "13800138010");
         host.click("change_mobile_getcode");
-        assertEquals("该手机号已被其他账号绑定", toast());
+        assertEquals("该手机号已被其他账号绑定", Host.toastText());
         assertTrue(((TextView) host.find("change_mobile_current")).getText().toString().endsWith("13800138011"));
     }
 }

@@ -3,8 +3,6 @@ package user.westrip.com;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 import android.webkit.WebView;
 
 import com.google.gson.Gson;
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -143,12 +140,6 @@ public class LineCouponSimJobsTest {
         chooseLineDay(1, 0);
         host.click("\"丰田卡罗拉或同级\"");
         host.click("next_text");
-    }
-
-    /** The app's toasts carry their text in their own view. */
-    private String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.view_toast_tv)).getText().toString();
     }
 
     /** Taps a tab of a TabLayout (its tab view selects on click) and lets the pager scroll there, frame by frame. */
@@ -330,19 +321,19 @@ public class LineCouponSimJobsTest {
         host.click("\"SIM卡\"");
         host.click("button_ok");
         host.click("okbutton");
-        assertEquals("请填写收件人姓名", toast());
+        assertEquals("请填写收件人姓名", Host.toastText());
         assertNull(store().simAccounts.get(user().userId).get("application"));
 
         host.open(new Intent(RuntimeEnvironment.getApplication(), SimBindingActivity.class));
         host.type("sim_binding_iccid", "89852000263160099999");
         host.click("sim_binding_getcode");
-        assertEquals("ICCID号无效，请核对卡背面的号码", toast());
+        assertEquals("ICCID号无效，请核对卡背面的号码", Host.toastText());
         store().simIssued.put("89852000263160000011", user().userId);
         host.type("sim_binding_iccid", "89852000263160000011");
         host.click("sim_binding_getcode");
         host.type("sim_binding_verity", "000000".equals(store().codeFor("86", MOBILE)) ? "111111" : "000000");
         host.click("sim_binding_submit");
-        assertEquals("验证码错误", toast());
+        assertEquals("验证码错误", Host.toastText());
         assertTrue(host.top() instanceof SimBindingActivity);
         assertFalse(store().simAccounts.get(user().userId).has("card"));
     }

@@ -59,7 +59,7 @@ public class PaymentJobsTest {
         order.getAsJsonObject("carOrder").addProperty("orderStatus", 3000);
         order.getAsJsonObject("detail").addProperty("orderStatus", 3000);
         host.click("choose_payment_alipay_layout");
-        assertEquals("订单不是待支付状态", toast());
+        assertEquals("订单不是待支付状态", Host.toastText());
         assertTrue(host.top() instanceof user.westrip.com.activity.PayActivity);
         assertTrue(store.payments.isEmpty());
     }
@@ -86,7 +86,7 @@ public class PaymentJobsTest {
         pickExpiry(10);
         host.type("edit_card_phone_three", "123");
         host.click("okbutton");
-        assertEquals("银行卡验证失败", toast());
+        assertEquals("银行卡验证失败", Host.toastText());
         host.type("edit_card_phone", CARD);
         host.click("okbutton");
         host.type("edit_identity_card_neme", "张三");
@@ -97,7 +97,7 @@ public class PaymentJobsTest {
         String code = store.paySmsCodes.values().iterator().next().get("code").getAsString();
         typeCode(code.equals("000000") ? "111111" : "000000");
         host.click("button");
-        assertEquals("验证码错误或已过期", toast());
+        assertEquals("验证码错误或已过期", Host.toastText());
         typeCode(code);
         host.click("button");
         waitFor(WXPayEntryActivity.class);
@@ -221,12 +221,6 @@ public class PaymentJobsTest {
             }
         }
         return null;
-    }
-
-    /** The text of the app's latest toast (ToastUtils shows its own view). */
-    private static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? null : ((android.widget.TextView) t.getView().findViewById(R.id.view_toast_tv)).getText().toString();
     }
 
     private void typeCode(String code) {
