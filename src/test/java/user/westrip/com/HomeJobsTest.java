@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -319,9 +318,7 @@ public class HomeJobsTest {
 
     /** The text of the latest toast (the app's toasts carry it in a custom view); clears them. */
     private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        String text = toast == null ? null : ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) toast.getView().findViewById(R.id.view_toast_tv)).getText().toString();
+        String text = Host.toastText();
         ShadowToast.reset();
         return text;
     }

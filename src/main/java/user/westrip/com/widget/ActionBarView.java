@@ -24,9 +24,16 @@ public class ActionBarView extends LinearLayout implements View.OnClickListener 
     }
 
     public ActionBarView(Context context, AttributeSet attrs) {
+        this(context, attrs, R.layout.view_action_bar);
+    }
+
+    /**
+     * With a layout of its own holding the two tabs, action_bar_left_tv and action_bar_right_tv.
+     */
+    protected ActionBarView(Context context, AttributeSet attrs, int layout) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        inflate(context, R.layout.view_action_bar, this);
+        inflate(context, layout, this);
         leftTV = (TextView) findViewById(R.id.action_bar_left_tv);
         rightTV = (TextView) findViewById(R.id.action_bar_right_tv);
         leftTV.setOnClickListener(this);
@@ -54,7 +61,10 @@ public class ActionBarView extends LinearLayout implements View.OnClickListener 
         onClick(left ? leftTV : rightTV);
     }
 
-    private void select(int position) {
+    /**
+     * Highlights the tab at position (0 left, 1 right) without reporting a click.
+     */
+    protected void select(int position) {
         leftTV.setSelected(position == 0);
         rightTV.setSelected(position == 1);
         leftTV.setTextColor(ContextCompat.getColor(getContext(), position == 0 ? R.color.zhucolor : R.color.basic_black));

@@ -86,7 +86,8 @@ public class CustomRangeMonthView extends RangeMonthView {
         canvas.drawText(day, cx, baselineY, paint);
     }
 
-    private static Calendar shift(Calendar calendar, int days) {
+    /** The day `days` days after calendar (before, when negative); the week view uses it too. */
+    static Calendar shift(Calendar calendar, int days) {
         java.util.Calendar date = java.util.Calendar.getInstance();
         date.clear();
         date.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());

@@ -70,7 +70,8 @@ public class CustomRangeWeekView extends RangeWeekView {
         String day = String.valueOf(calendar.getDay());
         Paint paint;
         if (isSelected) {
-            boolean inside = isCalendarSelected(shift(calendar, -1)) && isCalendarSelected(shift(calendar, 1));
+            boolean inside = isCalendarSelected(CustomRangeMonthView.shift(calendar, -1))
+                    && isCalendarSelected(CustomRangeMonthView.shift(calendar, 1));
             paint = inside ? mCurMonthTextPaint : mSelectTextPaint;
         } else if (!isInRange(calendar) || onCalendarIntercept(calendar)) {
             paint = mDisablePaint;
@@ -80,17 +81,5 @@ public class CustomRangeWeekView extends RangeWeekView {
             paint = mCurMonthTextPaint;
         }
         canvas.drawText(day, cx, mTextBaseLine, paint);
-    }
-
-    private static Calendar shift(Calendar calendar, int days) {
-        java.util.Calendar date = java.util.Calendar.getInstance();
-        date.clear();
-        date.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());
-        date.add(java.util.Calendar.DAY_OF_MONTH, days);
-        Calendar shifted = new Calendar();
-        shifted.setYear(date.get(java.util.Calendar.YEAR));
-        shifted.setMonth(date.get(java.util.Calendar.MONTH) + 1);
-        shifted.setDay(date.get(java.util.Calendar.DAY_OF_MONTH));
-        return shifted;
     }
 }
