@@ -29,6 +29,8 @@ import user.westrip.com.R;
 import user.westrip.com.data.bean.OrderPayInfoBean;
 import user.westrip.com.data.bean.RequesBeanMessage;
 import user.westrip.com.data.request.RequesBankAllAdd;
+import user.westrip.com.utils.CommonUtils;
+import user.westrip.com.wxapi.WXPayEntryActivity;
 import user.westrip.com.xyjframe.data.net.BaseRequest;
 
 /**
@@ -132,7 +134,16 @@ public class BankCardAllAddActivity extends BaseActivity implements TextWatcher 
         super.onDataRequestSucceed(request);
         if (request instanceof RequesBankAllAdd) {
             RequesBeanMessage data = (RequesBeanMessage) request.getData();
-            data.isSuccess();
+            if ("处理成功".equals(data.getDesc())) {
+                params.orderPaymentId = data.getData();
+                params.isPaySucceed = true;
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("data", params);
+                startActivity(new Intent(activity, WXPayEntryActivity.class).putExtras(bundle));
+                finish();
+            } else {
+                CommonUtils.showToast(data.getDesc());
+            }
         }
 
     }

@@ -27,14 +27,14 @@ import user.westrip.com.data.event.EventType;
 import user.westrip.com.xyjframe.XyjConfig;
 
 /**
- * 分享: a web page with title, description and thumbnail, to a WeChat chat (type 1) or WeChat
- * Moments (type 2). Type 3 (Weibo) has no SDK in this app, so the link goes to the system share
+ * 分享: a web page with title, description and thumbnail, to WeChat Moments (type 1) or a WeChat
+ * chat (type 2). Type 3 (Weibo) has no SDK in this app, so the link goes to the system share
  * sheet, where a Weibo client can pick it up.
  */
 public class WXShareUtils implements IWXAPIEventHandler {
 
-    private static final int SHARE_FRIEND = 1;
-    private static final int SHARE_TIMELINE = 2;
+    private static final int SHARE_TIMELINE = 1;
+    private static final int SHARE_FRIEND = 2;
     private static final int SHARE_WEIBO = 3;
 
     /**

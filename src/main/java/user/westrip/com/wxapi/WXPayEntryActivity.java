@@ -145,9 +145,10 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
         KeyBoardUtil.getInstance(this).hide();
         try {
-            // Only the goods screens send a "type" extra ("0"); without it this is an order
-            // payment, "1", as the catch below intends (getStringExtra gives null, it does not throw).
-            type = getIntent().hasExtra("type") ? getIntent().getStringExtra("type") : "1";
+            // The order's own type picks the layout, however the screen is reached (the WeChat
+            // return and the card screens send no "type" extra): goods (8) "0", any other "1".
+            type = (TextUtils.isEmpty(UserEntity.getUser().getPayOrderInfo(this)) ? (OrderPayInfoBean) getIntent().getExtras()
+                    .getSerializable("data") : new OrderPayInfoBean(this)).type == 8 ? "0" : "1";
         } catch (Exception e) {
             e.printStackTrace();
             type = "1";
@@ -679,7 +680,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                 if(payState){
                     paySucceed();
                 }else{
-                    payDefeat();
+                    goodsPayDefeat();
                 }
             }else{
                 if (payState) {

@@ -74,12 +74,14 @@ public class OrderPayInfoBean implements Serializable {
         // 读取下单成功后存储的orderId、type和paymentId，格式为 orderId:type:paymentId
         String[] strings = UserEntity.getUser().getPayOrderInfo(activity).split(":");
         // The stored string needs at least three colon-separated parts. For example, "123:1:abc"
-        // gives orderId 123, type 1 and paymentId "abc". Fewer parts throw
+        // gives orderId 123, type 1 and paymentId "abc"; a goods order adds its orderItemId as a
+        // fourth part. Fewer than three parts throw
         // ArrayIndexOutOfBoundsException, and a non-numeric id or type throws
         // NumberFormatException. price stays 0.
         this.StorderId = Long.valueOf(strings[0]);
         this.type = Integer.valueOf(strings[1]);
         this.paymentId = String.valueOf(strings[2]);//接收上个界面传过来的集团id
+        this.orderItemId = strings.length > 3 ? strings[3] : null;
         this.payType = 1;
     }
 

@@ -117,12 +117,13 @@ public class CommodityOrderDetailsBean {
     }
 
     /**
-     * How many travellers of one price type the order is for.
+     * How many travellers of one price type the order is for, at what unit price.
      */
     public static class Orderitemspricelist {
 
         private String priceTypeName;
         private int quantity;
+        private int price;
 
         public String getPriceTypeName() {
             return priceTypeName;
@@ -130,6 +131,10 @@ public class CommodityOrderDetailsBean {
 
         public int getQuantity() {
             return quantity;
+        }
+
+        public int getPrice() {
+            return price;
         }
     }
 }

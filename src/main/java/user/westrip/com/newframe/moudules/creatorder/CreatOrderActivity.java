@@ -433,10 +433,10 @@ public class CreatOrderActivity extends NewBaseAcitvity<CreatOrderView, CreatOrd
         mNext.setOnClickListener(new NoDoubleClickListener() {
                                      @Override
                                      protected void onNoDoubleClick(View view) {
-                                         // Ordering needs a package name, a goods name and a use
+                                         // Ordering needs a package id, a goods name and a use
                                          // time. The time-slot fields may be null when the goods
                                          // has no time level.
-                                         if (TextUtils.isEmpty(taocanName) || TextUtils.isEmpty(goodsName)
+                                         if (TextUtils.isEmpty(taocanNameId) || TextUtils.isEmpty(goodsName)
                                                  || TextUtils.isEmpty(useTime)) {
                                              toast("请选择商品信息");
                                          } else {
@@ -562,6 +562,7 @@ public class CreatOrderActivity extends NewBaseAcitvity<CreatOrderView, CreatOrd
         // stays hidden and the goods of result 0 are shown directly. An empty result list makes
         // get(0) throw.
         if (TextUtils.isEmpty(result.get(0).getName())) {
+            taocanNameId = result.get(0).getId();
             mLlGoodsPacket.setVisibility(View.GONE);
             mLlOneGood.setVisibility(View.VISIBLE);
             mData2.clear();

@@ -402,14 +402,13 @@ public class CommodityOrderDetailsActivity extends NewBaseAcitvity<CommodityOrde
     }
 
     private void gotoDetails(CommodityOrderDetailsBean commodityOrderDetailsBean) {
-        // Builds one price-detail row per price type. Each row carries the order's total price
-        // truncated to int.
+        // Builds one price-detail row per price type, each with its own unit price.
         List<PriceBean.DataBean.SubListBeanXX.SubListBeanX.SubListBean> sublist = new ArrayList<>();
         for (CommodityOrderDetailsBean.Orderitemspricelist p : commodityOrderDetailsBean.getOrderItemsPriceList()) {
             PriceBean.DataBean.SubListBeanXX.SubListBeanX.SubListBean sub = new PriceBean.DataBean.SubListBeanXX.SubListBeanX.SubListBean();
             sub.setName(p.getPriceTypeName());
             sub.setCount(p.getQuantity());
-            sub.setExternalPrice((int) (commodityOrderDetailsBean.getPrice()));
+            sub.setExternalPrice(p.getPrice());
             sublist.add(sub);
         }
 

@@ -169,7 +169,7 @@ public class PayCenterActivity extends NewBaseAcitvity<PayCenterView, PayCenterP
         wXpayBean.setPrepayid(data.getPrepayid());
         wXpayBean.setSign(data.getSign());
         wXpayBean.setTimestamp(data.getTimestamp());
-        UserEntity.getUser().setPayOrderInfo(activity, String.valueOf(data.getOrderId() + ":" + params.type + ":" + data.getPaymentId()));
+        UserEntity.getUser().setPayOrderInfo(activity, String.valueOf(data.getOrderId() + ":" + params.type + ":" + data.getPaymentId() + ":" + params.orderItemId));
         WXPay.pay(activity, wXpayBean);
         finish();
     }

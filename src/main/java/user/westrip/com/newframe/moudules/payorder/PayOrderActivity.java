@@ -570,9 +570,10 @@ public class PayOrderActivity extends NewBaseAcitvity<PayOrderView, PayOrderPres
         bean.setPrepayid(data.getPrepayid());
         bean.setSign(data.getSign());
         bean.setTimestamp(data.getTimestamp());
-        // The page finishes right after handing off to WeChat. The order id, params.type and
-        // payment id are therefore kept on the user entity, joined as "orderId:type:paymentId".
-        UserEntity.getUser().setPayOrderInfo(activity, String.valueOf(data.getOrderId() + ":" + params.type + ":" + data.getPaymentId()));
+        // The page finishes right after handing off to WeChat. The order id, params.type, payment
+        // id and order item id are therefore kept on the user entity, joined as
+        // "orderId:type:paymentId:orderItemId".
+        UserEntity.getUser().setPayOrderInfo(activity, String.valueOf(data.getOrderId() + ":" + params.type + ":" + data.getPaymentId() + ":" + params.orderItemId));
         WXPay.pay(activity, bean);
         finish();
     }
