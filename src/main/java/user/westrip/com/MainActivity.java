@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import user.westrip.com.activity.BaseActivity;
 import user.westrip.com.adapter.TabFragmentPagerAdapter;
 import user.westrip.com.data.bean.AppUpdata;
+import user.westrip.com.data.bean.AreaCodeBase;
 import user.westrip.com.data.bean.IMToKenBean;
 import user.westrip.com.data.bean.UserEntity;
 import user.westrip.com.data.bean.UserMessageRedItem;
@@ -83,6 +84,7 @@ public class MainActivity extends BaseActivity {
 
     private TextView[] tabs;
     private UpDataAppDialog upDataAppDialog;
+    private PopupWindowMainDiscont discontPopup;
 
     @Override
     public int getContentViewId() {
@@ -169,6 +171,12 @@ public class MainActivity extends BaseActivity {
             case IM_USEE_LOOk:
                 pointRedTextView.setVisibility(View.GONE);
                 break;
+            case CITY_AREA_CODE:
+                // 新人优惠券浮层选的区号
+                if (discontPopup != null) {
+                    discontPopup.setCoed(((AreaCodeBase) action.getData()).areaCode);
+                }
+                break;
         }
     }
 
@@ -190,7 +198,8 @@ public class MainActivity extends BaseActivity {
             // the update overlay was closed: the new-user coupons, when the server has any
             List<?> coupons = (List<?>) request.getData();
             if (coupons != null && !coupons.isEmpty()) {
-                new PopupWindowMainDiscont(this).showAsDropDown();
+                discontPopup = new PopupWindowMainDiscont(this);
+                discontPopup.showAsDropDown();
             }
         }
     }

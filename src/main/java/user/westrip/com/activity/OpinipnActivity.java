@@ -52,6 +52,8 @@ public class OpinipnActivity extends BaseActivity {
     private  void initView(){
         initDefaultTitleBar();
         viewBottom.setVisibility(View.GONE);
+        // The layout's button starts disabled for the feedback popup; this screen checks hasContent itself.
+        loginSubmit.setEnabled(true);
 
         edit.addTextChangedListener(new TextWatcher() {
             @Override
