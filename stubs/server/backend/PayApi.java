@@ -161,7 +161,7 @@ final class PayApi {
             pending.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
             pending.addProperty("expires", System.currentTimeMillis() + Store.CODE_TTL_MILLIS);
             store.paySmsCodes.put(pending.get("smId").getAsString(), pending);
-            System.out.println("Card payment SMS code for +86 " + mobile + ": " + pending.get("code").getAsString());
+            store.send("86", mobile, "Card payment SMS code", pending.get("code").getAsString());
             return Api.ok("发送成功", pending.get("smId").getAsString());
         });
 

@@ -130,6 +130,8 @@ public final class Store {
     private final Map<String, User> usersByOpenid = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
+    /** The last code each phone received (SMS, voice, card payment), by phoneKey. */
+    private final Map<String, String> received = new HashMap<>();
     private final Map<String, WxGrant> wxGrants = new HashMap<>();
     private int nextUserId = 100001;
 
@@ -351,8 +353,20 @@ public final class Store {
         String value = String.format("%06d", random.nextInt(1000000));
         String key = phoneKey(areaCode, mobile);
         codes.put(key, new Code(value, System.currentTimeMillis() + CODE_TTL_MILLIS));
-        System.out.println((voice ? "Voice" : "SMS") + " code for +" + key + ": " + value);
+        send(areaCode, mobile, (voice ? "Voice" : "SMS") + " code", value);
         return value;
+    }
+
+    /** Prints a code that the phone receives, and keeps it as the phone's last one. */
+    public synchronized void send(String areaCode, String mobile, String what, String code) {
+        String key = phoneKey(areaCode, mobile);
+        received.put(key, code);
+        System.out.println(what + " for +" + key + ": " + code);
+    }
+
+    /** The code that the phone received last, as its owner reads it; null if none. */
+    public synchronized String lastCodeTo(String areaCode, String mobile) {
+        return received.get(phoneKey(areaCode, mobile));
     }
 
     /** The code last sent to the phone and still valid, or null. */

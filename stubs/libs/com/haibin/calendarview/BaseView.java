@@ -93,6 +93,13 @@ public abstract class BaseView extends View {
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
     }
 
+    /** The cells' width is known once laid out, so a tap finds its day before any draw. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mItemWidth = (w - getPaddingLeft() - getPaddingRight()) / 7;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (mItems.isEmpty()) {

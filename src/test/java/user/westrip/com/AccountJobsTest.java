@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.util.Arrays;
 
 import backend.Store;
@@ -156,6 +155,8 @@ public class AccountJobsTest {
         host.login("13800138002");
         host.click("\"设置\"");
         host.click("setting_menu_layout3");
+        host.click("login_submit"); // nothing picked or typed yet: nothing is sent
+        assertTrue(host.backend().store().feedback.isEmpty());
         host.click("text1");
         host.type("edit", "支付页打不开");
         host.click("login_submit");
@@ -221,13 +222,10 @@ public class AccountJobsTest {
         assertEquals("13700137003", user.mobile);
     }
 
-    /** Scrolls the shown wheel to the item as a finger would (the wheel reports the move), then taps ok. */
-    private void spinWheelTo(String item) throws Exception {
+    /** Turns the shown wheel to the item as a finger would, then taps ok. */
+    private void spinWheelTo(String item) {
         NumberPicker wheel = (NumberPicker) host.find("wheelview");
-        int index = Arrays.asList(wheel.getDisplayedValues()).indexOf(item);
-        Method move = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        move.setAccessible(true);
-        move.invoke(wheel, index, true);
+        host.turn("wheelview", Arrays.asList(wheel.getDisplayedValues()).indexOf(item) - wheel.getValue());
         host.click("ok");
     }
 
@@ -264,6 +262,21 @@ public class AccountJobsTest {
         host.click("clear_image");
         host.click("tab_text_5");
         assertShown("#user_name \"" + user.nickName + "\"");
+    }
+
+    @Test
+    public void couponPopupRegistersThePhoneWithThePickedAreaCode() {
+        host.backend().store().seed.getAsJsonObject("version").addProperty("latest", "2.1.0");
+        host.launch();
+        host.click("button_clear");
+        host.click("change_mobile_areacode");
+        host.click("\"法国  +33\"");
+        assertShown("#change_mobile_areacode \"+33\"");
+        host.type("login_phone", "612345678");
+        host.click("verify");
+        host.type("login_password", host.backend().store().codeFor("33", "612345678"));
+        host.click("one_button");
+        assertEquals(2, host.backend().store().userByPhone("33", "612345678").coupons.size());
     }
 
     @Test

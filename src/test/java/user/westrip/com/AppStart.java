@@ -16,7 +16,8 @@ import java.util.List;
 /**
  * The start: runs the app under Robolectric against the backend stand-in and prints the screen.
  * With -Dsteps=FILE it plays the file's steps, printing the screen after each:
- * click ID|"text", type ID TEXT, submit ID, back, open ACTIVITY-CLASS [key=value ...], dump.
+ * click ID|"text", type ID TEXT, code ID [+AREA] MOBILE, day ID D, scroll ID [N], turn ID N, submit ID,
+ * back, page NAME.METHOD [TEXT], open ACTIVITY-CLASS [key=value ...], dump. ID@N is the Nth view of an id.
  * Run: mvn -q test -Dtest=AppStart [-Dsteps=FILE]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +29,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Host host = new Host();
+        Host host = new Host(true);
         try {
             host.launch();
             System.out.print(host.screen());
@@ -51,7 +52,7 @@ public class AppStart {
         }
     }
 
-    private static void play(Host host, String line) throws ClassNotFoundException {
+    private static void play(Host host, String line) throws ReflectiveOperationException {
         String[] words = line.split("\\s+", 3);
         switch (words[0]) {
             case "click":
@@ -59,6 +60,23 @@ public class AppStart {
                 break;
             case "type":
                 host.type(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "code":
+                String[] phone = line.split("\\s+");
+                host.typeCode(phone[1], phone.length > 3 ? phone[2] : "86", phone[phone.length - 1]);
+                break;
+            case "day":
+                host.tapDay(words[1], Integer.parseInt(words[2]));
+                break;
+            case "scroll":
+                host.scroll(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1);
+                break;
+            case "turn":
+                host.turn(words[1], Integer.parseInt(words[2]));
+                break;
+            case "page":
+                String[] bridge = words[1].split("\\.", 2);
+                host.page(bridge[0], bridge[1], words.length > 2 ? words[2] : "");
                 break;
             case "submit":
                 host.submit(words[1]);

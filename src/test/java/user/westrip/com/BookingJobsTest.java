@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,7 @@ import java.util.Calendar;
 
 import user.westrip.com.newframe.moudules.creatorder.CreatOrderActivity;
 import user.westrip.com.newframe.moudules.payorder.PayOrderActivity;
+import user.westrip.com.utils.WXShareUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -118,7 +121,7 @@ public class BookingJobsTest {
         assertEquals("￥270", text("bottom_price_count_tv_commodity_order_details_activity"));
 
         host.click("bottom_price_details_tv_commodity_order_details_activity");
-        assertTrue(host.screen(), host.screen().contains("成人 x 2"));
+        assertTrue(host.screen(), host.screen().contains("成人 x 2") && host.screen().contains("\"270.00元\""));
         host.click("back");
 
         host.click("bottom_pay_btn_commodity_order_details_activity");
@@ -128,6 +131,51 @@ public class BookingJobsTest {
         // billing answers unpaid: the order stays to pay
         assertEquals(100, host.backend().store().orders.get(orderId)
                 .getAsJsonObject("nativeOrder").get("orderItemStatus").getAsInt());
+    }
+
+    @Test
+    public void bookAProductWithoutPackageLevel() throws Exception {
+        host.click("tab_text_1");
+        host.click("search_iv_fragment_home2");
+        host.type("et_poi", "外滩");
+        host.submit("et_poi");
+        host.click("\"上海外滩游船夜景\"");
+        host.click("buy_now");
+        host.click("iv_close_pop");
+        host.click("\"20:30\"");
+        host.click("\"19:00\"");
+        for (int i = 0; i < 3; i++) {
+            host.click("choose_count_plus_tv");
+        }
+        assertEquals("￥480.00", text("total_price"));
+        host.click("next");
+        assertTrue(host.top() instanceof PayOrderActivity);
+        assertEquals("￥480.00", text("now_total_price"));
+    }
+
+    @Test
+    public void shareAProductToMomentsOrAChat() throws Exception {
+        host.click("tab_text_1");
+        host.click("\"上海迪士尼乐园门票\"");
+        // the WeChat stand-in tells no scene back: the test notes each share request on its way
+        WXShareUtils share = WXShareUtils.getInstance(host.top());
+        Field api = WXShareUtils.class.getDeclaredField("api");
+        api.setAccessible(true);
+        IWXAPI weChat = (IWXAPI) api.get(share);
+        java.util.List<Integer> scenes = new java.util.ArrayList<>();
+        api.set(share, java.lang.reflect.Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, a) -> {
+            if (a != null && a[0] instanceof SendMessageToWX.Req) {
+                scenes.add(((SendMessageToWX.Req) a[0]).scene);
+            }
+            return m.invoke(weChat, a);
+        }));
+        for (String target : new String[]{"link", "pr_code"}) {
+            // the page's share button
+            host.page("javascript", "postMessage", "{\"type\":22,\"sorce\":{\"title\":\"t\",\"desc\":\"d\",\"picUrl\":\"\",\"shareUrl\":\"https://x\"}}");
+            host.click(target);
+        }
+        api.set(share, weChat);
+        assertEquals(java.util.Arrays.asList(SendMessageToWX.Req.WXSceneTimeline, SendMessageToWX.Req.WXSceneSession), scenes);
     }
 
     @Test

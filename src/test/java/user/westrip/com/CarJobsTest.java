@@ -1,14 +1,9 @@
 package user.westrip.com;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -58,21 +53,21 @@ public class CarJobsTest {
     }
 
     @Test
-    public void pickUpFromTheAirportIsBookedUnpaid() {
+    public void pickUpFromTheAirportIsBookedUnpaid() throws Exception {
         host.login("13800138000");
         host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpSendActivity.class));
-        typeFocused("airline_numb", "MU999");
+        host.type("airline_numb", "MU999");
         clickRow("layer_flight_list", "MU999");
         pickDay("calender_view", 3);
         host.click("btn_next_step");
         assertTrue(host.screen(), host.screen().contains("未查询到航班MU999"));
         host.back();
-        typeFocused("airline_numb", "mu52");
+        host.type("airline_numb", "mu52");
         clickRow("layer_flight_list", "MU523");
         host.click("btn_next_step");
         host.click("\"MU523\"");
         assertTrue(host.screen(), host.screen().contains("#arrival_airport \"成田国际机场\""));
-        typeFocused("destination_detail", "酒店");
+        host.type("destination_detail", "酒店");
         host.click("\"东京新宿京王广场酒店\"");
         host.click("btn_next_step");
         host.click("plus_view_add");
@@ -97,14 +92,12 @@ public class CarJobsTest {
     }
 
     @Test
-    public void pickUpFlightsAreFoundByDepartureAndArrivalCity() {
+    public void pickUpFlightsAreFoundByDepartureAndArrivalCity() throws Exception {
         host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpSendActivity.class));
         host.click("\"按起降地\"");
-        host.find("et_start_airport").requestFocus();
-        host.settle();
+        host.click("et_start_airport");
         clickRow("list_cities", "上海");
-        host.find("et_end_airport").requestFocus();
-        host.settle();
+        host.click("et_end_airport");
         host.click("\"国际\"");
         clickRow("list_cities", "东京");
         pickDay("calender_view", 3);
@@ -116,14 +109,13 @@ public class CarJobsTest {
     }
 
     @Test
-    public void dropOffAtTheAirportIsBookedUnpaid() {
+    public void dropOffAtTheAirportIsBookedUnpaid() throws Exception {
         host.login("13800138000");
         host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpSendActivity.class));
         host.click("\"送机\"");
-        host.find("destination_detail").requestFocus();
-        host.settle();
+        host.click("destination_detail");
         clickRow("country_lvcountry", "东京-成田国际机场 (NRT)");
-        typeFocused("destination_detail2", "酒店");
+        host.type("destination_detail2", "酒店");
         host.click("\"东京帝国酒店\"");
         host.click("cl_date");
         pickDay("calender_view", 4);
@@ -150,11 +142,11 @@ public class CarJobsTest {
     }
 
     @Test
-    public void twoDayCharterIsBookedUnpaid() {
+    public void twoDayCharterIsBookedUnpaid() throws Exception {
         host.login("13800138000");
         host.open(new Intent(RuntimeEnvironment.getApplication(), CharteredBusActivityNew.class));
         host.click("tv_search_city");
-        typeFocused("airline_numb", "东京");
+        host.type("airline_numb", "东京");
         host.click("tv_country");
         host.click("choose_start_date");
         pickDay("calender_view", 5);
@@ -166,7 +158,7 @@ public class CarJobsTest {
         host.click("top_cartimeview");
         host.click("\"确定\"");
         host.click("top_cartopdoiview");
-        typeFocused("head_search", "酒店");
+        host.type("head_search", "酒店");
         clickRow("country_lvcountry", "东京帝国酒店");
         host.click("sw_yuanbao");
         host.type("edit1_text_name", "王五");
@@ -185,6 +177,16 @@ public class CarJobsTest {
         assertTrue(unpaid, unpaid.contains("#travel_item_typestr \"包车游\""));
         assertTrue(unpaid, unpaid.contains("#order_pay_info \"¥ 1079.00\""));
         assertEquals(0, host.backend().store().users().get(0).pointAmount);
+    }
+
+    @Test
+    public void charterCityIsPickedFromTheBackendsContinentsAndCountries() {
+        host.open(new Intent(RuntimeEnvironment.getApplication(), CharteredBusActivityNew.class));
+        host.click("tv_search_city");
+        host.click("\"亚洲\"");
+        host.click("\"日本\"");
+        host.click("\"大阪\"");
+        assertTrue(host.screen(), host.screen().contains("#tv_search_city \"大阪\""));
     }
 
     @Test
@@ -280,41 +282,13 @@ public class CarJobsTest {
         return false;
     }
 
-    /** Gives the field focus and types into it as a user does (an edit, not setText). */
-    private void typeFocused(String id, String text) {
-        EditText view = (EditText) host.find(id);
-        view.requestFocus();
-        view.getText().replace(0, view.getText().length(), text);
-        host.settle();
-    }
-
-    /** Taps the day so many days from today on a shown CalendarView. */
-    private void pickDay(String id, int daysAhead) {
-        ViewGroup calendarView = (ViewGroup) host.find(id);
-        View month = calendarView.getChildAt(0);
-        if (month.getWidth() == 0) {
-            month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            month.layout(0, 0, month.getMeasuredWidth(), month.getMeasuredHeight());
-        }
-        month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)));
+    /** Taps the day so many days from today on a shown CalendarView, turning to the next month when it lies there. */
+    private void pickDay(String id, int daysAhead) throws ReflectiveOperationException {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, daysAhead);
-        Calendar first = Calendar.getInstance();
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        if (day.get(Calendar.MONTH) != first.get(Calendar.MONTH)) {
+        if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) {
             host.click("iv_right_month");
-            first.add(Calendar.MONTH, 1);
-            month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)));
         }
-        int index = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day.get(Calendar.DAY_OF_MONTH) - 1;
-        float cellW = month.getWidth() / 7f;
-        float cellH = month.getHeight() / 6f;
-        float x = (index % 7) * cellW + cellW / 2;
-        float y = (index / 7) * cellH + cellH / 2;
-        long now = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        host.settle();
+        host.tapDay(id, day.get(Calendar.DAY_OF_MONTH));
     }
 }

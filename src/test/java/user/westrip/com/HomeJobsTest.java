@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,13 +22,11 @@ import backend.Store;
 import user.westrip.com.data.bean.UserEntity;
 import user.westrip.com.newframe.moudules.footprint.FootprintActivity;
 import user.westrip.com.newframe.moudules.tab_menu_details_list.TabMenuDetailsListActivity;
-import user.westrip.com.newframe.moudules.webview.JsInterface;
 import user.westrip.com.newframe.moudules.webview.WebViewInfoActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Home and discovery jobs (JOBS.md 9 to 19), from the start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,6 +176,13 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void theHotDestinationCardsPictureOpensTheCity() {
+        host.click("img_iv_item_home_hot_destination");
+        assertTrue(host.top() instanceof WebViewInfoActivity);
+        shows("#city \"东京\"");
+    }
+
+    @Test
     public void productPageTogglesTheWishListAndBooks() {
         host.login(MOBILE);
         host.click("tab_text_1");
@@ -199,7 +203,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void pageMessagesDoWhatTheirTypeSays() {
+    public void pageMessagesDoWhatTheirTypeSays() throws Exception {
         host.click("title_tv_item_home_hot_commodity");
         Activity page = host.top();
         host.click("add_like");
@@ -263,6 +267,9 @@ public class HomeJobsTest {
         shows("#content_tv_video_activity \"任天堂园区超出预期\"");
         host.click("destination_tv_video_activity");
         shows("#city \"大阪\"", "#country \"日本\"");
+        host.back();
+        // the player's mobile-network prompts, one a visit, close first
+        host.back();
         host.back();
         host.back();
         host.login(MOBILE);
@@ -340,9 +347,7 @@ public class HomeJobsTest {
     }
 
     /** What the page's script does: javascript.postMessage(json). */
-    private void post(String json) {
-        WebView webView = (WebView) host.top().findViewById(R.id.webview);
-        ((JsInterface) shadowOf(webView).getJavascriptInterface("javascript")).postMessage(json);
-        host.settle();
+    private void post(String json) throws ReflectiveOperationException {
+        host.page("javascript", "postMessage", json);
     }
 }

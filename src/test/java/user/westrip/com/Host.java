@@ -12,13 +12,20 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
-import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -30,12 +37,19 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.time.Duration;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Map;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.Backend;
+import com.haibin.calendarview.BaseView;
+import com.lzy.okgo.OkGo;
+import org.xutils.common.task.PriorityExecutor;
+import org.xutils.http.HttpTask;
 import io.rong.imlib.RongIMClient;
 import org.greenrobot.eventbus.EventBus;
 import user.westrip.com.utils.IMObservableUtils;
@@ -57,15 +71,25 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> forResult = new ArrayList<>();
     private final List<Activity> parents = new ArrayList<>();
-    private String lastToast;
+    private Toast lastToast;
 
-    public Host() throws IOException, ReflectiveOperationException {
+    /** The tests' host: the backend offers no newer version than the app's, so it starts on its main screen. */
+    public Host() throws IOException, ReflectiveOperationException, PackageManager.NameNotFoundException {
+        this(false);
+    }
+
+    /** offerUpdate: the backend offers the seed's newer version, as on the start. */
+    public Host(boolean offerUpdate) throws IOException, ReflectiveOperationException, PackageManager.NameNotFoundException {
         freshProcess();
         backend = Backend.fromDefaultSeed();
+        Application app = RuntimeEnvironment.getApplication();
+        if (!offerUpdate) {
+            backend.store().seed.getAsJsonObject("version").addProperty("latest",
+                    app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
+        }
         int port = backend.start(0);
         XyjConfig.serverHost = "http://127.0.0.1:" + port;
         // The device: location allowed, with a fix in Shanghai.
-        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -134,9 +158,9 @@ public class Host {
         while (System.currentTimeMillis() < end && quiet < 4) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
             for (View root : windows()) {
-                scrollPagers(root);
+                computeScrolls(root);
             }
-            boolean busy = followIntents() | followFinished() | backend.busy();
+            boolean busy = followIntents() | followFinished() | backend.busy() | requestsRunning();
             quiet = busy || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
             try {
                 Thread.sleep(STEP_MS);
@@ -148,16 +172,30 @@ public class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Nothing draws here, so a pager's smooth scroll is moved on by hand. */
-    private static void scrollPagers(View view) {
-        if (view instanceof ViewPager) {
-            view.computeScroll();
-        }
+    /** Nothing draws here, so the smooth scrolls (a pager's page, a wheel's turn) are moved on by hand. */
+    private static void computeScrolls(View view) {
+        view.computeScroll();
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                scrollPagers(group.getChildAt(i));
+                computeScrolls(group.getChildAt(i));
             }
+        }
+    }
+
+    /** True while the app's own HTTP clients (OkGo's okhttp, xutils' request pool) have a request out. */
+    private static boolean requestsRunning() {
+        okhttp3.Dispatcher okgo = OkGo.getInstance().getOkHttpClient().dispatcher();
+        if (okgo.runningCallsCount() + okgo.queuedCallsCount() > 0) {
+            return true;
+        }
+        try {
+            Field executor = HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
+            executor.setAccessible(true);
+            ThreadPoolExecutor pool = ((PriorityExecutor) executor.get(null)).getThreadPoolExecutor();
+            return pool.getActiveCount() + pool.getQueue().size() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -272,6 +310,10 @@ public class Host {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // The activity's own window lies below its dialogs and popups, even one shown in onResume,
+        // before the activity's window is added.
+        out.sort(Comparator.comparing(view -> !(view.getLayoutParams() instanceof WindowManager.LayoutParams)
+                || ((WindowManager.LayoutParams) view.getLayoutParams()).type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION));
         return out;
     }
 
@@ -299,9 +341,9 @@ public class Host {
         for (View root : windows()) {
             dump(root, 0, sb);
         }
-        String toast = toastText();
-        if (toast != null && !toast.equals(lastToast)) {
-            sb.append("toast: ").append(toast).append('\n');
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            sb.append("toast: ").append(toastText()).append('\n');
         }
         lastToast = toast;
         return sb.toString();
@@ -340,10 +382,12 @@ public class Host {
         String text = null;
         if (view instanceof TextView) {
             CharSequence t = ((TextView) view).getText();
-            if (t.length() == 0 && view instanceof EditText && ((EditText) view).getHint() != null) {
-                t = "(" + ((EditText) view).getHint() + ")";
+            if (t.length() == 0 && ((TextView) view).getHint() != null) {
+                t = "(" + ((TextView) view).getHint() + ")";
             }
             text = t.toString().replace('\n', ' ');
+        } else if (view instanceof NumberPicker) {
+            text = wheelText((NumberPicker) view);
         }
         if (id != null || (text != null && !text.isEmpty())) {
             for (int i = 0; i < depth; i++) {
@@ -359,7 +403,7 @@ public class Host {
             sb.append('\n');
             depth++;
         }
-        if (view instanceof ViewGroup) {
+        if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (onPage(group, group.getChildAt(i))) {
@@ -367,6 +411,12 @@ public class Host {
                 }
             }
         }
+    }
+
+    /** The item that a wheel shows in its middle. */
+    private static String wheelText(NumberPicker wheel) {
+        String[] items = wheel.getDisplayedValues();
+        return items == null ? String.valueOf(wheel.getValue()) : items[wheel.getValue() - wheel.getMinValue()];
     }
 
     /** A pager's child counts only while it is the page in view. */
@@ -385,48 +435,65 @@ public class Host {
         }
     }
 
-    /** Finds a shown view by id name, or by its text when the name is in quotes; topmost window first. */
+    /**
+     * Finds a shown view by id name, or by its text when the name is in quotes; topmost window first.
+     * A suffix @N takes the Nth such view (from 1, in the screen's order) instead of the first.
+     */
     public View find(String target) {
-        List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = find(windows.get(i), target);
-            if (found != null) {
-                return found;
-            }
+        int nth = 1;
+        int at = target.lastIndexOf('@');
+        if (at > 0 && target.substring(at + 1).matches("\\d+")) {
+            nth = Integer.parseInt(target.substring(at + 1));
+            target = target.substring(0, at);
         }
-        throw new AssertionError("no shown view " + target + " on\n" + screen());
+        List<View> found = new ArrayList<>();
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0 && found.size() < nth; i--) {
+            find(windows.get(i), target, found);
+        }
+        if (found.size() < nth) {
+            throw new AssertionError("no shown view " + target + (nth > 1 ? "@" + nth : "") + " on\n" + screen());
+        }
+        return found.get(nth - 1);
     }
 
-    private View find(View view, String target) {
+    private void find(View view, String target, List<View> found) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         boolean byText = target.startsWith("\"") && target.endsWith("\"") && target.length() > 1;
-        if (byText ? view instanceof TextView
-                && ((TextView) view).getText().toString().equals(target.substring(1, target.length() - 1))
+        String text = view instanceof TextView ? ((TextView) view).getText().toString()
+                : view instanceof NumberPicker ? wheelText((NumberPicker) view) : null;
+        if (byText ? text != null && text.equals(target.substring(1, target.length() - 1))
                 : target.equals(idName(view))) {
-            return view;
+            found.add(view);
         }
-        if (view instanceof ViewGroup) {
+        if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (!onPage(group, group.getChildAt(i))) {
-                    continue;
-                }
-                View found = find(group.getChildAt(i), target);
-                if (found != null) {
-                    return found;
+                if (onPage(group, group.getChildAt(i))) {
+                    find(group.getChildAt(i), target, found);
                 }
             }
         }
-        return null;
     }
 
-    /** Taps a view as a finger would: the view or its nearest clickable parent, or the list row it sits in. */
+    /**
+     * Taps a view as a finger would: a field takes the focus; the view or its nearest clickable parent,
+     * or the list row it sits in, gets the click.
+     */
     public void click(String target) {
         View view = find(target);
+        if (view.isFocusableInTouchMode()) {
+            view.requestFocus();
+        }
         View v = view;
         while (v != null) {
+            if (!v.isEnabled() && (v.isClickable() || v.hasOnClickListeners())) {
+                // a disabled control takes the tap and does nothing
+                settle();
+                return;
+            }
             if (v.hasOnClickListeners()) {
                 v.performClick();
                 settle();
@@ -450,10 +517,135 @@ public class Host {
         settle();
     }
 
+    /** Types into a field as the keyboard does: the field takes the focus, its text is replaced. */
     public void type(String target, String text) {
         TextView view = (TextView) find(target);
-        view.setText(text);
+        view.requestFocus();
+        InputConnection input = view.onCreateInputConnection(new EditorInfo());
+        input.beginBatchEdit();
+        input.setSelection(0, view.getText().length());
+        input.commitText(text, 1);
+        input.endBatchEdit();
         settle();
+    }
+
+    /** Types into a field the code that the backend last sent to the phone, as its owner reads it. */
+    public void typeCode(String target, String areaCode, String mobile) {
+        String code = backend.store().lastCodeTo(areaCode, mobile);
+        if (code == null) {
+            throw new AssertionError("no code was sent to +" + areaCode + " " + mobile);
+        }
+        type(target, code);
+    }
+
+    /** Taps day DAY of the month that the calendar (com.haibin CalendarView) shows. */
+    public void tapDay(String target, int day) throws ReflectiveOperationException {
+        View month = ((ViewGroup) find(target)).getChildAt(0);
+        Field itemsField = BaseView.class.getDeclaredField("mItems");
+        Field heightField = BaseView.class.getDeclaredField("mItemHeight");
+        itemsField.setAccessible(true);
+        heightField.setAccessible(true);
+        List<?> items = (List<?>) itemsField.get(month);
+        for (int i = 0; i < items.size(); i++) {
+            com.haibin.calendarview.Calendar c = (com.haibin.calendarview.Calendar) items.get(i);
+            if (c.isCurrentMonth() && c.getDay() == day) {
+                int width = (month.getWidth() - month.getPaddingLeft() - month.getPaddingRight()) / 7;
+                int height = heightField.getInt(month);
+                float x = month.getPaddingLeft() + (i % 7) * width + width / 2f;
+                float y = month.getPaddingTop() + (i / 7) * height + height / 2f;
+                long down = SystemClock.uptimeMillis();
+                month.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+                month.dispatchTouchEvent(MotionEvent.obtain(down, down + 10, MotionEvent.ACTION_UP, x, y, 0));
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no day " + day + " in the month on show");
+    }
+
+    /** A finger's touch on a view: down at (x, y), moved by (dx, dy) in ten steps, held, then up. */
+    private static void touch(View view, float x, float y, float dx, float dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        long time = down;
+        root.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        if (dx != 0 || dy != 0) {
+            for (int i = 1; i <= 10; i++) {
+                time += 16;
+                root.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_MOVE,
+                        at[0] + x + dx * i / 10, at[1] + y + dy * i / 10, 0));
+            }
+            time += 200;
+            root.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_MOVE, at[0] + x + dx, at[1] + y + dy, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, time + 10, MotionEvent.ACTION_UP, at[0] + x + dx, at[1] + y + dy, 0));
+    }
+
+    /** Drags a list or scroll view by a finger, times screens down (up when negative): three quarters of its height each. */
+    public void scroll(String target, int times) {
+        View view = find(target);
+        float h = view.getHeight();
+        for (int i = 0; i < Math.abs(times); i++) {
+            touch(view, view.getWidth() / 2f, times > 0 ? h * 7 / 8 : h / 8, 0, (times > 0 ? -h : h) * 3 / 4);
+            settle();
+        }
+    }
+
+    /** Turns a wheel (a NumberPicker) by steps items, down the wheel when positive: a tap below or above its middle each. */
+    public void turn(String target, int steps) {
+        View wheel = find(target);
+        for (int i = 0; i < Math.abs(steps); i++) {
+            touch(wheel, wheel.getWidth() / 2f, steps > 0 ? wheel.getHeight() * 5 / 6f : wheel.getHeight() / 6f, 0, 0);
+            // the wheel rolls one item on, as drawing would move it, before the next tap
+            for (int frame = 0; frame < 25; frame++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                wheel.computeScroll();
+            }
+        }
+        settle();
+    }
+
+    /**
+     * Sends a message from the shown page to the bridge object that its WebView holds under name, as
+     * the page's script would (called on the main thread here): method takes the rest as one text, or
+     * the words one each when it takes several.
+     */
+    public void page(String name, String method, String rest) throws ReflectiveOperationException {
+        WebView web = null;
+        for (View root : windows()) {
+            web = webView(root) != null ? webView(root) : web;
+        }
+        Object bridge = web == null ? null : shadowOf(web).getJavascriptInterface(name);
+        if (bridge == null) {
+            throw new AssertionError("no page bridge " + name + " on\n" + screen());
+        }
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.isAnnotationPresent(JavascriptInterface.class)) {
+                int n = m.getParameterCount();
+                Object[] args = n == 0 ? new Object[0] : n == 1 ? new Object[]{rest} : rest.split("\\s+", n);
+                m.invoke(bridge, args);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("the bridge " + name + " has no method " + method);
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView && view.isShown()) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
@@ -462,13 +654,13 @@ public class Host {
      */
     public void login(String mobile) {
         if (!(top() instanceof MainActivity)) {
-            throw new IllegalStateException("log in from the main screen");
+            throw new IllegalStateException("log in from the main screen, not\n" + screen());
         }
         click("tab_text_5");
         click("user_name");
         type("login_phone", mobile);
         click("verify");
-        type("login_password", backend.store().codeFor("86", mobile));
+        typeCode("login_password", "86", mobile);
         CheckBox agree = (CheckBox) find("checkbox");
         if (!agree.isChecked()) {
             agree.performClick();
@@ -489,8 +681,20 @@ public class Host {
         settle();
     }
 
+    /** Presses the back key: down and up, to the topmost window that takes keys. */
     public void back() {
-        top().onBackPressed();
+        List<View> windows = windows();
+        View target = top().getWindow().getDecorView();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            ViewGroup.LayoutParams params = windows.get(i).getLayoutParams();
+            if (!(params instanceof WindowManager.LayoutParams)
+                    || (((WindowManager.LayoutParams) params).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                target = windows.get(i);
+                break;
+            }
+        }
+        target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle();
     }
 }

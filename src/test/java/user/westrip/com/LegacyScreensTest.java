@@ -238,6 +238,11 @@ public class LegacyScreensTest {
         host.click("button");
         assertEquals(7200, detail.get("orderStatus").getAsInt());
         assertEquals("热情周到", detail.get("userComment").getAsString());
+
+        // a cancelled order offers neither payment nor rating
+        detail.addProperty("orderStatus", 9100);
+        open(CharteredOrderInfoActivity.class, "OrderId", orderId);
+        assertFalse(host.screen(), host.screen().contains("#next_text"));
     }
 
     @Test

@@ -28,7 +28,6 @@ import user.westrip.com.activity.SimFillUserInfoActivity;
 import user.westrip.com.activity.WebActivity;
 import user.westrip.com.activity.WebInfoActivity;
 import user.westrip.com.data.bean.DestinationBean;
-import user.westrip.com.utils.WebAgent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -278,9 +277,10 @@ public class LineCouponSimJobsTest {
         assertEquals(502, order.get("setId").getAsInt());
         assertFalse(order.get("paid").getAsBoolean());
 
-        while (!(host.top() instanceof SimCardInfoActivity)) {
-            host.back();
-        }
+        // the result's back key leads to the main page; the card's page again from the user's tab
+        host.back();
+        host.click("tab_text_5");
+        host.click("\"SIM卡\"");
         host.click("clear_bind_crad");
         host.click("button_ok");
         assertFalse(store().simAccounts.get(user().userId).has("card"));
@@ -288,15 +288,14 @@ public class LineCouponSimJobsTest {
     }
 
     @Test
-    public void h5PageShowsItsUrlAndSharesTheCouponInvite() {
+    public void h5PageShowsItsUrlAndSharesTheCouponInvite() throws Exception {
         login();
         host.click("\"我的优惠券\"");
         host.click("header_right_order");
         assertTrue(host.top() instanceof WebActivity);
         WebView web = (WebView) host.find("webview");
         assertEquals("https://html.tripapp.example/capp/discounts.html", shadowOf(web).getLastLoadedUrl());
-        ((WebAgent) shadowOf(web).getJavascriptInterface("javaObj")).appShare();
-        host.settle();
+        host.page("javaObj", "appShare", "");
         assertNotNull(host.screen(), host.find("link"));
         assertTrue(WebActivity.class.getName(), host.top() instanceof WebActivity);
     }

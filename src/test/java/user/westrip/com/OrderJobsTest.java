@@ -300,7 +300,9 @@ public class OrderJobsTest {
         host.click("button_ok_bottom");
         assertEquals(ProtectActivity.class, host.top().getClass());
         host.type("cartime_name", "张三");
-        host.type("cartime_huzhao", "1990-01-01");
+        host.click("time_view");
+        host.turn("\"1900\"", 90);
+        host.click("\"确定\"");
         host.type("card_phone", "E12345678");
         host.click("login_submit");
         assertEquals(ProtectOKActivity.class, host.top().getClass());
@@ -324,6 +326,16 @@ public class OrderJobsTest {
         host.back();
         openRow(0);
         assertTrue(host.screen(), !host.screen().contains("show_get_layout2"));
+    }
+
+    @Test
+    public void anUnpaidCharterOffersNoInsurance() {
+        carOrder(2020, 1000, 240);
+        ordersTab();
+        openRow(0);
+        assertEquals(CharteredOrderInfoNewActivity.class, host.top().getClass());
+        String screen = host.screen();
+        assertTrue(screen, !screen.contains("show_get_layout2") && !screen.contains("clearHasContact"));
     }
 
     @Test

@@ -83,7 +83,7 @@ public class PaymentJobsTest {
         tapRow("\"添加银行卡\"");
         host.type("edit_card_phone", "6222020");
         host.click("layout_card_data");
-        pickExpiry(10);
+        pickExpiry("2018年", "2010年");
         host.type("edit_card_phone_three", "123");
         host.click("okbutton");
         assertEquals("银行卡验证失败", Host.toastText());
@@ -157,6 +157,59 @@ public class PaymentJobsTest {
         assertEquals("3001", payment("card").get("accountNo").getAsString());
     }
 
+    @Test
+    public void aGoodsOrderPaidByWeChatOrCardEndsOnTheGoodsResult() {
+        store.bankCards.computeIfAbsent(user().userId, k -> new java.util.ArrayList<>()).add(boundCard("3001", CARD, "工商银行"));
+        bookAGoodsOrder();
+        host.click("ll_choose_weixin");
+        host.click("pay");
+        assertGoodsNotPaidAndOpenIt();
+        host.click("bottom_pay_btn_commodity_order_details_activity");
+        host.click("ll_choose_guonei");
+        tapRow("\"工商银行\"");
+        typeCode(store.paySmsCodes.values().iterator().next().get("code").getAsString());
+        host.click("button");
+        assertGoodsNotPaidAndOpenIt();
+    }
+
+    @Test
+    public void anInternationalCardPaymentShowsTheServersAnswer() {
+        bookAGoodsOrder();
+        host.click("ll_choose_guowai");
+        tapRow("\"添加银行卡\"");
+        host.type("edit_card_phone", "4380882718281820");
+        host.click("layout_card_data");
+        pickExpiry("2020年", "2029年"); // 01/29
+        host.type("edit_card_phone_three", "567");
+        host.click("okbutton");
+        assertEquals("处理中", Host.toastText());
+        assertEquals("NOTPAY", payment("card").get("payStatus").getAsString());
+    }
+
+    /** From the main screen: a 上海迪士尼乐园门票 booking up to its payment choice, the contact filled in. */
+    private void bookAGoodsOrder() {
+        host.click("tab_text_1");
+        host.click("\"上海迪士尼乐园门票\"");
+        host.click("buy_now");
+        host.click("iv_close_pop");
+        host.click("\"套餐1:一日票\"");
+        host.click("\"商品1:标准日门票\"");
+        host.click("next");
+        host.type("people_name", "张三");
+        host.type("people_phone", "13900139000");
+        host.type("people_huzhao", "E12345678");
+        host.type("people_email", "zhangsan@example.com");
+    }
+
+    /** The goods result of an unpaid payment; its link opens the goods order. */
+    private void assertGoodsNotPaidAndOpenIt() {
+        waitFor(WXPayEntryActivity.class);
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("#pay_status_txt \"额哦，没有支付成功") && !screen.contains("#button_two \""));
+        host.click("pay_status_txt");
+        assertEquals("上海迪士尼乐园门票", ((android.widget.TextView) host.find("set_meal_title_tv_commodity_order_details_activity")).getText().toString());
+    }
+
     private static JsonObject boundCard(String accountNo, String number, String bank) {
         JsonObject card = new JsonObject();
         card.addProperty("accountNo", accountNo);
@@ -199,28 +252,11 @@ public class PaymentJobsTest {
     }
 
     /** In the expiry picker: the year 2018 + yearIndex, January, then its confirm button. */
-    private void pickExpiry(int yearIndex) {
-        android.view.View wheel = (android.view.View) host.find("numberpicker_input").getParent();
-        ((android.widget.NumberPicker) wheel).setValue(yearIndex);
-        android.view.ViewGroup picker = (android.view.ViewGroup) wheel.getParent();
-        while (confirm(picker) == null) {
-            picker = (android.view.ViewGroup) picker.getParent();
-        }
-        confirm(picker).performClick();
-        host.settle();
-    }
-
-    private static android.view.View confirm(android.view.ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            android.view.View child = group.getChildAt(i);
-            if (child.getClass() == android.widget.TextView.class && "确定".contentEquals(((android.widget.TextView) child).getText())) {
-                return child;
-            }
-            if (child instanceof android.view.ViewGroup && confirm((android.view.ViewGroup) child) != null) {
-                return confirm((android.view.ViewGroup) child);
-            }
-        }
-        return null;
+    /** Turns the shown expiry picker's year wheel from where it starts to the year, then confirms (January). */
+    private void pickExpiry(String from, String year) {
+        android.widget.NumberPicker wheel = (android.widget.NumberPicker) host.find("\"" + from + "\"");
+        host.turn("\"" + from + "\"", java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(year) - wheel.getValue());
+        host.click("\"确定\"@2"); // the picker's, below the form's
     }
 
     private void typeCode(String code) {
