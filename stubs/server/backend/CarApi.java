@@ -302,7 +302,7 @@ final class CarApi {
         return data;
     }
 
-    private static JsonObject servicePrices(JsonObject extras) {
+    static JsonObject servicePrices(JsonObject extras) {
         JsonObject o = new JsonObject();
         o.addProperty("childSeatPrice", extras.get("childSeatPrice").getAsInt());
         o.addProperty("checkInPrice", extras.get("checkInPrice").getAsInt());

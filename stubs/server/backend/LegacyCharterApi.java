@@ -77,10 +77,7 @@ final class LegacyCharterApi {
             }
             JsonObject data = new JsonObject();
             data.add("cars", cars);
-            JsonObject service = new JsonObject();
-            service.addProperty("childSeatPrice", extras.get("childSeatPrice").getAsInt());
-            service.addProperty("checkInPrice", extras.get("checkInPrice").getAsInt());
-            data.add("additionalServicePrice", service);
+            data.add("additionalServicePrice", CarApi.servicePrices(extras));
             data.addProperty("serviceDays", days.size());
             data.addProperty("distance", km);
             data.addProperty("estTime", hours * 60);

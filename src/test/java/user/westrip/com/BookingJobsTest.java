@@ -13,11 +13,8 @@ import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
@@ -30,20 +27,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Booking a product and goods orders (jobs 20 to 22), through the app against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class BookingJobsTest {
-
-    private Host host;
+public class BookingJobsTest extends HostTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host();
         host.launch();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     @Test

@@ -6,11 +6,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonArray;
@@ -36,20 +33,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Car bookings: airport pick-up, airport drop-off and the multi-day charter, opened from outside. */
-@RunWith(RobolectricTestRunner.class)
-public class CarJobsTest {
-
-    private Host host;
+public class CarJobsTest extends HostTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host();
         host.launch();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     @Test

@@ -14,8 +14,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
@@ -48,12 +46,10 @@ import static org.robolectric.Shadows.shadowOf;
  * no route of this version reaches them, so each is opened from an outside intent and shows what
  * it fetches from the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-public class LegacyFlightScreensTest {
+public class LegacyFlightScreensTest extends HostTest {
 
     private static final String PHONE = "13800000021";
 
-    private Host host;
     private final Picks picks = new Picks();
 
     /** What the pickers post on the EventBus for their callers. */
@@ -77,14 +73,12 @@ public class LegacyFlightScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host();
         EventBus.getDefault().register(picks);
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(picks);
-        host.stop();
     }
 
     private Activity open(Class<?> screen) {

@@ -10,11 +10,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
@@ -51,24 +48,15 @@ import static org.junit.Assert.assertTrue;
  * Screens of other versions of the app that no route of this one reaches: each opened from an
  * outside intent with the extras its code reads, showing what it fetches from the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
-public class LegacyScreensTest {
+public class LegacyScreensTest extends HostTest {
 
     private static final String PHONE = "13800000001";
     private static final long DAY = 24 * 3600 * 1000L;
 
-    private Host host;
-
     @Before
     public void setUp() throws Exception {
-        host = new Host();
         host.launch();
         host.login(PHONE);
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     private Store.User user() {

@@ -9,11 +9,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -37,23 +34,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Line tours, coupons, SIM cards and the H5 page (jobs 26, 39 to 44). */
-@RunWith(RobolectricTestRunner.class)
-public class LineCouponSimJobsTest {
+public class LineCouponSimJobsTest extends HostTest {
 
     private static final String MOBILE = "13900001111";
     private static final long DAY = 24L * 3600 * 1000;
 
-    private Host host;
-
     @Before
     public void setUp() throws Exception {
-        host = new Host();
         host.launch();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     /** Logs in from the user's tab and closes the login-reward notice when one comes up. */

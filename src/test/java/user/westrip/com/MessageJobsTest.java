@@ -13,11 +13,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -42,23 +39,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Messages, chat and push (jobs 45 to 49). */
-@RunWith(RobolectricTestRunner.class)
-public class MessageJobsTest {
+public class MessageJobsTest extends HostTest {
 
     private static final String PHONE = "13800138000";
-    private Host host;
-
     @Before
     public void setUp() throws Exception {
-        host = new Host();
         host.launch();
     }
 
-
-    @After
-    public void tearDown() {
-        host.stop();
-    }
 
     private Store store() {
         return host.backend().store();

@@ -3,11 +3,8 @@ package user.westrip.com;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import backend.Store;
 import user.westrip.com.wxapi.WXPayEntryActivity;
@@ -16,28 +13,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Payment jobs 36 to 38: pay an unpaid order with Alipay, WeChat or a bank card, and see the result. */
-@RunWith(RobolectricTestRunner.class)
-public class PaymentJobsTest {
+public class PaymentJobsTest extends HostTest {
 
     private static final String MOBILE = "13800138000";
 
     /** A domestic debit card number (issuer prefix 622202 in seed-pay.json, check digit right). */
     private static final String CARD = "6222021000123456781";
 
-    private Host host;
     private Store store;
 
     @Before
     public void setUp() throws Exception {
-        host = new Host();
         store = host.backend().store();
         host.launch();
         host.login(MOBILE);
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     @Test

@@ -1,28 +1,16 @@
 package user.westrip.com;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
 /** The start: MainActivity with its five tabs, the home tab filled from the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private Host host;
+public class StartTest extends HostTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host();
         host.launch();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     @Test
