@@ -11,13 +11,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The start: runs the app under Robolectric against the backend stand-in and prints the screen.
  * With -Dsteps=FILE it plays the file's steps, printing the screen after each:
- * click ID|"text", type ID TEXT, code ID [+AREA] MOBILE, day ID D, scroll ID [N], turn ID N, submit ID,
- * back, page NAME.METHOD [TEXT], open ACTIVITY-CLASS [key=value ...], dump. ID@N is the Nth view of an id.
+ * click ID|"text", hold ID, type ID TEXT, code ID [+AREA] MOBILE, day ID D, scroll ID [N], swipe ID [N],
+ * turn ID N, submit ID, back, page NAME.METHOD [TEXT], push SUBROUTE [key=value ...],
+ * open ACTIVITY-CLASS [key=value ...], dump. ID@N is the Nth view of an id.
  * Run: mvn -q test -Dtest=AppStart [-Dsteps=FILE]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,9 @@ public class AppStart {
             case "click":
                 host.click(line.substring(6).trim());
                 break;
+            case "hold":
+                host.hold(words[1]);
+                break;
             case "type":
                 host.type(words[1], words.length > 2 ? words[2] : "");
                 break;
@@ -70,6 +76,9 @@ public class AppStart {
                 break;
             case "scroll":
                 host.scroll(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1);
+                break;
+            case "swipe":
+                host.swipe(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1);
                 break;
             case "turn":
                 host.turn(words[1], Integer.parseInt(words[2]));
@@ -84,14 +93,14 @@ public class AppStart {
             case "back":
                 host.back();
                 break;
+            case "push":
+                host.push(words[1], extras(line.split("\\s+")));
+                break;
             case "open":
-                String[] parts = line.substring(5).trim().split("\\s+");
-                String name = parts[0].startsWith("user.westrip.com.") ? parts[0] : "user.westrip.com." + parts[0];
+                String[] parts = line.split("\\s+");
+                String name = parts[1].startsWith("user.westrip.com.") ? parts[1] : "user.westrip.com." + parts[1];
                 Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
-                for (int i = 1; i < parts.length; i++) {
-                    String[] kv = parts[i].split("=", 2);
-                    intent.putExtra(kv[0], kv.length > 1 ? kv[1] : "");
-                }
+                extras(parts).forEach(intent::putExtra);
                 host.open(intent);
                 break;
             case "dump":
@@ -100,5 +109,15 @@ public class AppStart {
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
         }
+    }
+
+    /** The key=value words after a step's first two. */
+    private static Map<String, String> extras(String[] words) {
+        Map<String, String> extras = new LinkedHashMap<>();
+        for (int i = 2; i < words.length; i++) {
+            String[] kv = words[i].split("=", 2);
+            extras.put(kv[0], kv.length > 1 ? kv[1] : "");
+        }
+        return extras;
     }
 }

@@ -165,9 +165,11 @@ public class HomeJobsTest extends HostTest {
 
     @Test
     public void theHotDestinationCardsPictureOpensTheCity() {
+        host.scroll("refresh_layout_home2_fg", 3);
+        host.swipe("hot_destination_rv_fragment_home2", 3);
         host.click("img_iv_item_home_hot_destination");
         assertTrue(host.top() instanceof WebViewInfoActivity);
-        shows("#city \"东京\"");
+        shows("#city \"巴黎\"");
     }
 
     @Test
@@ -181,7 +183,6 @@ public class HomeJobsTest extends HostTest {
         shows("#choose_text \"移除心愿单\"");
         Store.User user = host.backend().store().userByPhone("86", MOBILE);
         String productId = user.wishProducts.iterator().next();
-        waitPastDoubleClick();
         host.click("add_like");
         shows("#choose_text \"添加心愿单\"");
         assertFalse(user.wishProducts.contains(productId));
@@ -316,15 +317,6 @@ public class HomeJobsTest extends HostTest {
         String text = Host.toastText();
         ShadowToast.reset();
         return text;
-    }
-
-    /** NoDoubleClickListener drops a second tap within a second of wall-clock time. */
-    private static void waitPastDoubleClick() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Types into the search field and presses the keyboard's search key. */

@@ -17,6 +17,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -43,15 +45,19 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.List;
+import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.Backend;
+import backend.Store;
+import com.google.gson.JsonObject;
 import com.haibin.calendarview.BaseView;
 import com.lzy.okgo.OkGo;
 import org.xutils.common.task.PriorityExecutor;
 import org.xutils.http.HttpTask;
 import io.rong.imlib.RongIMClient;
 import org.greenrobot.eventbus.EventBus;
+import user.westrip.com.data.bean.UserEntity;
 import user.westrip.com.utils.IMObservableUtils;
 import user.westrip.com.xyjframe.XyjConfig;
 
@@ -66,12 +72,16 @@ public class Host {
 
     private static final long SETTLE_LIMIT_MS = 15000;
     private static final long STEP_MS = 60;
+    private static final long TAP_AGAIN_MS = 1100;
 
     private final Backend backend;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> forResult = new ArrayList<>();
     private final List<Activity> parents = new ArrayList<>();
-    private Toast lastToast;
+    /** The toasts already printed: the app's shown toasts up to here. */
+    private int toastsPrinted;
+    /** When each control was last tapped (wall clock, as the app's double-tap guards read it). */
+    private final Map<View, Long> tapped = new WeakHashMap<>();
 
     /** The tests' host: the backend offers no newer version than the app's, so it starts on its main screen. */
     public Host() throws IOException, ReflectiveOperationException, PackageManager.NameNotFoundException {
@@ -341,21 +351,28 @@ public class Host {
         for (View root : windows()) {
             dump(root, 0, sb);
         }
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast != lastToast) {
-            sb.append("toast: ").append(toastText()).append('\n');
+        // Each toast shown since, once; the app shows one Toast again with a new text, so where it
+        // was shown more than once its last showing tells the text.
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (int i = toastsPrinted; i < shown.size(); i++) {
+            if (shown.lastIndexOf(shown.get(i)) == i) {
+                sb.append("toast: ").append(textOf(shown.get(i))).append('\n');
+            }
         }
-        lastToast = toast;
+        toastsPrinted = shown.size();
         return sb.toString();
     }
 
     /** The latest toast's text, also when the app shows it in a view of its own. */
     public static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
+        return textOf(ShadowToast.getLatestToast());
+    }
+
+    private static String textOf(Toast toast) {
         if (toast == null) {
             return null;
         }
-        String text = ShadowToast.getTextOfLatestToast();
+        String text = ReflectionHelpers.getField(shadowOf(toast), "text");
         if ((text == null || text.isEmpty()) && toast.getView() != null) {
             StringBuilder sb = new StringBuilder();
             collectText(toast.getView(), sb);
@@ -495,7 +512,7 @@ public class Host {
                 return;
             }
             if (v.hasOnClickListeners()) {
-                v.performClick();
+                tap(v);
                 settle();
                 return;
             }
@@ -507,19 +524,40 @@ public class Host {
                 return;
             }
             if (v.isClickable()) {
-                v.performClick();
+                tap(v);
                 settle();
                 return;
             }
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
-        view.performClick();
+        tap(view);
         settle();
     }
 
-    /** Types into a field as the keyboard does: the field takes the focus, its text is replaced. */
+    /**
+     * A person taps the same control again a second or more after the last tap: the app's double-tap
+     * guards (NoDoubleClickListener) wait one second by the wall clock, so the host waits that long.
+     */
+    private void tap(View view) {
+        Long last = tapped.get(view);
+        long wait = last == null ? 0 : last + TAP_AGAIN_MS - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        tapped.put(view, System.currentTimeMillis());
+        view.performClick();
+    }
+
+    /**
+     * Types into a field as the keyboard does: the field (or the first field inside a view that holds
+     * one, such as a code box) takes the focus, its text is replaced.
+     */
     public void type(String target, String text) {
-        TextView view = (TextView) find(target);
+        TextView view = field(find(target));
         view.requestFocus();
         InputConnection input = view.onCreateInputConnection(new EditorInfo());
         input.beginBatchEdit();
@@ -527,6 +565,19 @@ public class Host {
         input.commitText(text, 1);
         input.endBatchEdit();
         settle();
+    }
+
+    private static TextView field(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null && found.isFocusableInTouchMode()) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Types into a field the code that the backend last sent to the phone, as its owner reads it. */
@@ -563,14 +614,20 @@ public class Host {
         throw new AssertionError("no day " + day + " in the month on show");
     }
 
-    /** A finger's touch on a view: down at (x, y), moved by (dx, dy) in ten steps, held, then up. */
-    private static void touch(View view, float x, float y, float dx, float dy) {
+    /**
+     * A finger's touch on a view: down at (x, y), held for holdMs, moved by (dx, dy) in ten steps,
+     * held, then up.
+     */
+    private static void touch(View view, float x, float y, long holdMs, float dx, float dy) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View root = view.getRootView();
         long down = SystemClock.uptimeMillis();
-        long time = down;
-        root.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        if (holdMs > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs));
+        }
+        long time = SystemClock.uptimeMillis();
         if (dx != 0 || dy != 0) {
             for (int i = 1; i <= 10; i++) {
                 time += 16;
@@ -583,12 +640,29 @@ public class Host {
         root.dispatchTouchEvent(MotionEvent.obtain(down, time + 10, MotionEvent.ACTION_UP, at[0] + x + dx, at[1] + y + dy, 0));
     }
 
+    /** Presses a view with a finger and holds it past the long-press time before lifting it. */
+    public void hold(String target) {
+        View view = find(target);
+        touch(view, view.getWidth() / 2f, view.getHeight() / 2f, ViewConfiguration.getLongPressTimeout() + 100, 0, 0);
+        settle();
+    }
+
     /** Drags a list or scroll view by a finger, times screens down (up when negative): three quarters of its height each. */
     public void scroll(String target, int times) {
         View view = find(target);
         float h = view.getHeight();
         for (int i = 0; i < Math.abs(times); i++) {
-            touch(view, view.getWidth() / 2f, times > 0 ? h * 7 / 8 : h / 8, 0, (times > 0 ? -h : h) * 3 / 4);
+            touch(view, view.getWidth() / 2f, times > 0 ? h * 7 / 8 : h / 8, 0, 0, (times > 0 ? -h : h) * 3 / 4);
+            settle();
+        }
+    }
+
+    /** Drags a list or page sideways by a finger, times screens on to the right (back when negative): three quarters of its width each. */
+    public void swipe(String target, int times) {
+        View view = find(target);
+        float w = view.getWidth();
+        for (int i = 0; i < Math.abs(times); i++) {
+            touch(view, times > 0 ? w * 7 / 8 : w / 8, view.getHeight() / 2f, 0, (times > 0 ? -w : w) * 3 / 4, 0);
             settle();
         }
     }
@@ -597,7 +671,7 @@ public class Host {
     public void turn(String target, int steps) {
         View wheel = find(target);
         for (int i = 0; i < Math.abs(steps); i++) {
-            touch(wheel, wheel.getWidth() / 2f, steps > 0 ? wheel.getHeight() * 5 / 6f : wheel.getHeight() / 6f, 0, 0);
+            touch(wheel, wheel.getWidth() / 2f, steps > 0 ? wheel.getHeight() * 5 / 6f : wheel.getHeight() / 6f, 0, 0, 0);
             // the wheel rolls one item on, as drawing would move it, before the next tap
             for (int frame = 0; frame < 25; frame++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
@@ -671,6 +745,47 @@ public class Host {
             ((ViewGroup) find("labels_my_presenter_activity")).getChildAt(0).performClick();
             click("save_btn_my_preference_activity");
         }
+    }
+
+    /**
+     * The backend pushes a message to the app's user (to every user when none is logged in): route
+     * SUBROUTE with the given extras, the order being the user's newest unless given. JPush hands it
+     * to the app, then the user taps the notification.
+     */
+    public JsonObject push(String subroute, Map<String, String> extras) {
+        Store store = backend.store();
+        Store.User user = store.userById(UserEntity.getUser().getUserId(RuntimeEnvironment.getApplication()));
+        JsonObject payload = new JsonObject();
+        payload.addProperty("MSGTYPE", "2");
+        payload.addProperty("ROUTE", "/redirect");
+        payload.addProperty("SUBROUTE", subroute);
+        if (user != null && !store.ordersOf(user).isEmpty()) {
+            payload.add("orderId", store.ordersOf(user).get(0).get("orderId"));
+        }
+        extras.forEach(payload::addProperty);
+        JsonObject record = store.addMessage(user, "订单通知", "您的订单有新进展，点击查看", payload);
+        deliver(record, false);
+        deliver(record, true);
+        return record;
+    }
+
+    /**
+     * JPush's broadcast of a pushed message (a backend record) to the app's receivers: the
+     * notification received, or (opened) tapped by the user.
+     */
+    public void deliver(JsonObject record, boolean opened) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(opened ? "cn.jpush.android.intent.NOTIFICATION_OPENED"
+                : "cn.jpush.android.intent.NOTIFICATION_RECEIVED").addCategory(app.getPackageName());
+        intent.setPackage(app.getPackageName());
+        intent.putExtra("cn.jpush.android.MSG_ID", record.get("jpushMsgId").getAsString());
+        intent.putExtra("cn.jpush.android.TITLE", record.get("subject").getAsString());
+        intent.putExtra("cn.jpush.android.MESSAGE", record.get("content").getAsString());
+        JsonObject extra = new JsonObject();
+        extra.addProperty("extrasKey", record.get("extrasValue").getAsString());
+        intent.putExtra("cn.jpush.android.EXTRA", extra.toString());
+        app.sendBroadcast(intent);
+        settle();
     }
 
     /** Presses the keyboard's action key (search, done, go...) in a field. */

@@ -96,19 +96,6 @@ public class MessageJobsTest extends HostTest {
         return store().addMessage(user, subject, subject + "，点击查看", extras);
     }
 
-    /** JPush hands the push to the app's receiver, as the system would; opened: the user tapped it. */
-    private void deliver(JsonObject record, boolean opened) {
-        Intent intent = new Intent(opened ? "cn.jpush.android.intent.NOTIFICATION_OPENED"
-                : "cn.jpush.android.intent.NOTIFICATION_RECEIVED");
-        intent.putExtra("cn.jpush.android.MSG_ID", record.get("jpushMsgId").getAsString());
-        intent.putExtra("cn.jpush.android.MESSAGE", record.get("content").getAsString());
-        JsonObject extra = new JsonObject();
-        extra.addProperty("extrasKey", record.get("extrasValue").getAsString());
-        intent.putExtra("cn.jpush.android.EXTRA", extra.toString());
-        new PushReceiver().onReceive(RuntimeEnvironment.getApplication(), intent);
-        host.settle();
-    }
-
     private Store.User user() {
         return store().userByPhone("86", PHONE);
     }
@@ -123,18 +110,9 @@ public class MessageJobsTest extends HostTest {
         assertFalse(screen, screen.contains(text));
     }
 
-    /** The row of a list (or the long-clickable view) holding the shown text. */
-    private View row(String text) {
-        View v = host.find(text);
-        while (!v.isLongClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     /** From the order's push to its detail, then the guide's contact dialog to the chat. */
     private void chatWithGuideOf(JsonObject order) {
-        deliver(push(user(), "司导已接单", "/redirect/orderDetail", order.get("orderId").getAsString()), true);
+        host.deliver(push(user(), "司导已接单", "/redirect/orderDetail", order.get("orderId").getAsString()), true);
         host.click("order_guide_button");
         host.click("im_click");
         assertTrue(host.screen(), host.top() instanceof IMChatActivity);
@@ -169,8 +147,7 @@ public class MessageJobsTest extends HostTest {
         assertTrue(host.screen(), host.top() instanceof MainActivity);
         assertShown("#text \"订阅消息\"");
 
-        row("\"订阅消息\"").performLongClick();
-        host.settle();
+        host.hold("\"订阅消息\"");
         host.click("\"删除\"");
         assertNotShown("订阅消息");
         assertShown("#text \"在线客服\"");
@@ -293,11 +270,11 @@ public class MessageJobsTest extends HostTest {
         host.login(PHONE);
         JsonObject order = pickupOrder(user(), 5100);
         JsonObject record = push(user(), "司导已接单", "/redirect/orderDetail", order.get("orderId").getAsString());
-        deliver(record, false);
+        host.deliver(record, false);
         assertTrue(store().receivedPushes.get(user().userId).contains(record.get("jpushMsgId").getAsString()));
         assertTrue(host.screen(), host.top() instanceof MainActivity);
 
-        deliver(record, true);
+        host.deliver(record, true);
         assertTrue(host.screen(), host.top() instanceof PickupOrderInfoActivity);
         assertShown("#orderid \"订单号：" + order.get("orderId").getAsString() + "\"");
     }
@@ -321,7 +298,7 @@ public class MessageJobsTest extends HostTest {
         call.addProperty("orderId", Long.parseLong(order.get("orderId").getAsString()));
         call.addProperty("additionalFeeAmount", 120.5);
         extras.addProperty("callUpContent", call.toString());
-        deliver(store().addMessage(user(), "请补交费用", "司导为您垫付了停车费", extras), true);
+        host.deliver(store().addMessage(user(), "请补交费用", "司导为您垫付了停车费", extras), true);
         assertTrue(host.screen(), host.top() instanceof PayActivity);
         assertShown("120.5");
     }

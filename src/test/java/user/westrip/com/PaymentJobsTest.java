@@ -84,10 +84,10 @@ public class PaymentJobsTest extends HostTest {
         host.click("okbutton");
         assertTrue(host.screen(), host.screen().contains("#smstext \"验证码已发送至手机 139 **** 9000\""));
         String code = store.paySmsCodes.values().iterator().next().get("code").getAsString();
-        typeCode(code.equals("000000") ? "111111" : "000000");
+        host.type("act_zhifubao_IPLayout", code.equals("000000") ? "111111" : "000000");
         host.click("button");
         assertEquals("验证码错误或已过期", Host.toastText());
-        typeCode(code);
+        host.type("act_zhifubao_IPLayout", code);
         host.click("button");
         waitFor(WXPayEntryActivity.class);
         assertNotPaid();
@@ -131,15 +131,14 @@ public class PaymentJobsTest extends HostTest {
         String screen = host.screen();
         assertTrue(screen, screen.contains("#card_content \"**** **** **** 6781\""));
         assertTrue(screen, screen.contains("#card_name \"建设银行\""));
-        row("\"建设银行\"").performLongClick();
-        host.settle();
+        host.hold("\"建设银行\"");
         host.click("\"删除银行卡\"");
         assertEquals(1, cards.size());
         assertTrue(host.screen(), !host.screen().contains("建设银行"));
         tapRow("\"工商银行\"");
         JsonObject sms = store.paySmsCodes.values().iterator().next();
         assertEquals("13900139000", sms.get("mobile").getAsString());
-        typeCode(sms.get("code").getAsString());
+        host.type("act_zhifubao_IPLayout", sms.get("code").getAsString());
         host.click("button");
         waitFor(WXPayEntryActivity.class);
         assertNotPaid();
@@ -156,7 +155,7 @@ public class PaymentJobsTest extends HostTest {
         host.click("bottom_pay_btn_commodity_order_details_activity");
         host.click("ll_choose_guonei");
         tapRow("\"工商银行\"");
-        typeCode(store.paySmsCodes.values().iterator().next().get("code").getAsString());
+        host.type("act_zhifubao_IPLayout", store.paySmsCodes.values().iterator().next().get("code").getAsString());
         host.click("button");
         assertGoodsNotPaidAndOpenIt();
     }
@@ -246,11 +245,6 @@ public class PaymentJobsTest extends HostTest {
         android.widget.NumberPicker wheel = (android.widget.NumberPicker) host.find("\"" + from + "\"");
         host.turn("\"" + from + "\"", java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf(year) - wheel.getValue());
         host.click("\"确定\"@2"); // the picker's, below the form's
-    }
-
-    private void typeCode(String code) {
-        ((user.westrip.com.widget.ItemPasswordLayout) host.find("act_zhifubao_IPLayout")).getEditText().setText(code);
-        host.settle();
     }
 
     private Store.User user() {
