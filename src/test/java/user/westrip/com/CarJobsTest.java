@@ -80,6 +80,46 @@ public class CarJobsTest extends HostTest {
     }
 
     @Test
+    public void pickUpBooksTheTappedCar() throws Exception {
+        host.login("13800138000");
+        host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpSendActivity.class));
+        host.type("airline_numb", "mu52");
+        clickRow("layer_flight_list", "MU523");
+        pickDay("calender_view", 3);
+        host.click("btn_next_step");
+        host.click("\"MU523\"");
+        host.type("destination_detail", "帝国");
+        host.click("\"东京帝国酒店\"");
+        host.click("btn_next_step");
+        host.click("btn_next_step");
+        host.click("\"6人4件行李\""); // the 7-seat 埃尔法, not the first car
+        host.click("btn_next_step");
+        host.type("edit1_text_name", "张三");
+        host.type("edit1_edit_phone", "13800138000");
+        host.click("next_text");
+        assertTrue(host.screen(), host.screen().contains("#choose_payment_price_tv \"715.00\""));
+    }
+
+    @Test
+    public void pickUpAndDropOffAreCancelledFromTheirDetail() throws Exception {
+        host.login("13800138000");
+        bookTransfer("airportPickupPrice", "pickUp", "\"flightNumber\":\"MU523\",\"destName\":\"东京帝国酒店\"");
+        bookTransfer("airportTransferPrice", "dropOff", "\"airportCode\":\"NRT\",\"serviceAddress\":\"东京帝国酒店\"");
+        host.click("tab_text_4");
+        host.click("travel_tab2_layout");
+        for (String type : new String[]{"\"送机\"", "\"接机\""}) {
+            host.scroll("travel_recyclerview", type.equals("\"接机\"") ? 1 : 0); // the older row lies below
+            host.click(type);
+            host.click("quxiaotext");
+            host.click("cancel_order");
+            host.click("\"确认取消\"");
+            host.click("alertdialog_no_title_double_btn_confirm");
+            assertTrue(host.screen(), host.screen().contains("#order_text_one \"订单已取消\""));
+            host.back();
+        }
+    }
+
+    @Test
     public void pickUpFlightsAreFoundByDepartureAndArrivalCity() throws Exception {
         host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpSendActivity.class));
         host.click("\"按起降地\"");
@@ -168,6 +208,36 @@ public class CarJobsTest extends HostTest {
     }
 
     @Test
+    public void aCharterDayOfTheSurroundingsIsPricedAsSuch() throws Exception {
+        host.login("13800138000");
+        host.open(new Intent(RuntimeEnvironment.getApplication(), CharteredBusActivityNew.class));
+        host.click("tv_search_city");
+        host.type("airline_numb", "东京");
+        host.click("tv_country");
+        host.click("choose_start_date");
+        pickDay("calender_view", 5);
+        host.click("add_one_day");
+        host.click("iv_surrounding@2"); // day 2's page, below the screen's own
+        host.click("add_one_day");
+        host.click("bt_next");
+        host.click("tv_adult_add");
+        host.click("bt_next");
+        assertTrue(host.screen(), host.screen().contains("#tv_item_price \"1800.0\"")); // 540 + 720 + 540
+    }
+
+    @Test
+    public void charterPlaceSearchListsTheBackendsPlaces() {
+        host.open(new Intent(RuntimeEnvironment.getApplication(), CharteredBusActivityNew.class));
+        host.click("tv_search_city");
+        host.type("airline_numb", "东京");
+        host.click("tv_country");
+        host.click("search_place");
+        host.type("et_poi", "寺");
+        host.click("\"浅草寺\"");
+        assertTrue(host.screen(), host.screen().contains("#search_place \"浅草寺\""));
+    }
+
+    @Test
     public void charterCityIsPickedFromTheBackendsContinentsAndCountries() {
         host.open(new Intent(RuntimeEnvironment.getApplication(), CharteredBusActivityNew.class));
         host.click("tv_search_city");
@@ -214,6 +284,16 @@ public class CarJobsTest extends HostTest {
         assertEquals("可用元宝不足", post("/ocenter/v1.0/c/order/daily/create", order + "55}").get("desc").getAsString());
         JsonObject created = post("/ocenter/v1.0/c/order/daily/create", order + "54}");
         assertEquals(540 - 0.54, created.getAsJsonObject("data").get("pricePayActual").getAsDouble(), 0.001);
+    }
+
+    /** An unpaid transfer of the logged-in user, booked as the app books it: the first car quoted, then the order. */
+    private void bookTransfer(String quote, String order, String fields) throws Exception {
+        String when = day(3) + " 12:40";
+        JsonObject car = post("/price/v1.0/c/" + quote, "{\"startLocation\":\"35.7720,140.3929\",\"endLocation\":\"35.6905,139.6926\","
+                + "\"serviceDate\":\"" + when + "\",\"adultNumber\":1}").getAsJsonObject("data").getAsJsonArray("cars").get(0).getAsJsonObject();
+        post("/ocenter/v1.0/c/order/" + order, "{\"priceSnapshotId\":\"" + car.get("priceId").getAsString() + "\",\"priceSnapshotSign\":\""
+                + car.get("priceSign").getAsString() + "\",\"carTypeId\":" + car.get("carTypeId") + ",\"serviceTime\":\"" + when + "\",\"cityName\":\"东京\","
+                + "\"contactName\":\"张三\",\"contactMobile\":\"13800138000\"," + fields + "}");
     }
 
     private JsonObject charterPrices(String items) throws Exception {

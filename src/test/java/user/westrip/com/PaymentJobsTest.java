@@ -42,6 +42,32 @@ public class PaymentJobsTest extends HostTest {
     }
 
     @Test
+    public void alipayOnANewOrdersPayScreenReachesTheResult() throws Exception {
+        host.open(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), user.westrip.com.activity.PickUpSendActivity.class));
+        host.click("\"送机\"");
+        host.click("destination_detail");
+        host.click("\"东京-成田国际机场 (NRT)\"");
+        host.type("destination_detail2", "酒店");
+        host.click("\"东京帝国酒店\"");
+        host.click("cl_date");
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, 4);
+        if (day.get(java.util.Calendar.MONTH) != java.util.Calendar.getInstance().get(java.util.Calendar.MONTH)) {
+            host.click("iv_right_month");
+        }
+        host.tapDay("calender_view", day.get(java.util.Calendar.DAY_OF_MONTH));
+        host.click("\"确认\"");
+        host.click("btn_next_step");
+        host.click("btn_next_step");
+        host.click("btn_next_step");
+        host.type("edit1_text_name", "李四");
+        host.type("edit1_edit_phone", MOBILE);
+        host.click("next_text");
+        host.click("choose_payment_alipay_layout");
+        waitFor(WXPayEntryActivity.class);
+    }
+
+    @Test
     public void anOrderPaidMeanwhileIsNotAskedToPayAgain() {
         JsonObject order = unpaidPickup();
         openPay(order);

@@ -402,6 +402,7 @@ public class PayNewActivity extends BaseActivity {
             UserEntity.getUser().setPayOrderInfo(activity,String.valueOf(params.StorderId+":"+params.type+":"+wxMessage.data.paymentId));
             WXPay.pay(activity,wxMessage.data);
             aBoolean=true;
+        } else if (request instanceof RequesZFBPay) {
             payByAlipay((String) request.getData());
         } else if (request instanceof RequesSimCardWXPay) { //流量卡支付回调
             String resultJson = (String) request.getData();

@@ -92,6 +92,8 @@ public class PickupOrderInfoActivity extends BaseActivity {
     TextView toubaotext; //投保信息
     @BindView(R.id.xiugaitext)
     TextView xiugaitext; //修改
+    @BindView(R.id.quxiaotext)
+    TextView quxiaotext; //取消
     @BindView(R.id.kefu)
     TextView kefu; //客服
     @BindView(R.id.text_m_one)
@@ -298,6 +300,7 @@ public class PickupOrderInfoActivity extends BaseActivity {
         }
         // The edit link shows only while the order status maps to CREATED.
         xiugaitext.setVisibility(OrderStatus.getStateBythis(params.orderStatus) == OrderStatus.CREATED ? View.VISIBLE : View.GONE);
+        quxiaotext.setVisibility(infoheaderView.isClearOrder() ? View.VISIBLE : View.GONE);
         // Orders flagged by isCtrip() skip insurance entirely. The flight line set above is
         // replaced with the free-waiting note, and the car row is hidden when there is no licence
         // number.

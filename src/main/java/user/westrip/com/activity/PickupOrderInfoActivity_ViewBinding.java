@@ -53,6 +53,8 @@ public class PickupOrderInfoActivity_ViewBinding<T extends PickupOrderInfoActivi
 
   private View view2131361935;
 
+  private View view2131362879;
+
   @UiThread
   public PickupOrderInfoActivity_ViewBinding(final T target, View source) {
     this.target = target;
@@ -126,6 +128,15 @@ public class PickupOrderInfoActivity_ViewBinding<T extends PickupOrderInfoActivi
       }
     });
     target.xiugaitext = Utils.findRequiredViewAsType(source, R.id.xiugaitext, "field 'xiugaitext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.quxiaotext, "field 'quxiaotext' and method 'onViewClicked'");
+    target.quxiaotext = Utils.castView(view, R.id.quxiaotext, "field 'quxiaotext'", TextView.class);
+    view2131362879 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.toubao_text, "field 'toubaotext' and method 'onClickView'");
     target.toubaotext = Utils.castView(view, R.id.toubao_text, "field 'toubaotext'", TextView.class);
     view2131363193 = view;
@@ -238,6 +249,7 @@ public class PickupOrderInfoActivity_ViewBinding<T extends PickupOrderInfoActivi
     target.imageView = null;
     target.kefu = null;
     target.xiugaitext = null;
+    target.quxiaotext = null;
     target.toubaotext = null;
     target.showGetLayout2 = null;
     target.clearPopupView = null;
@@ -279,6 +291,8 @@ public class PickupOrderInfoActivity_ViewBinding<T extends PickupOrderInfoActivi
     view2131361969 = null;
     view2131361935.setOnClickListener(null);
     view2131361935 = null;
+    view2131362879.setOnClickListener(null);
+    view2131362879 = null;
 
     // Cleared last; this null is what the check at the start of unbind() detects.
     this.target = null;

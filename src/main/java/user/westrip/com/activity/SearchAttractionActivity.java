@@ -3,6 +3,7 @@ package user.westrip.com.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -104,10 +105,12 @@ public class SearchAttractionActivity extends BaseActivity {
                 }
             }
         });
+        rvPoi.setLayoutManager(new LinearLayoutManager(this));
         rvPoi.setAdapter(mPoiAdapter);
         rvPoi.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));//添加分割线
 
         adapter = new AttractionNewAdapter();
+        rv_city.setLayoutManager(new LinearLayoutManager(this));
         rv_city.setAdapter(adapter);
         rv_city.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));//添加分割线
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

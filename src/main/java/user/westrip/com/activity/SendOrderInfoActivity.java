@@ -96,6 +96,8 @@ public class SendOrderInfoActivity extends BaseActivity {
     TextView toubaotext;
     @BindView(R.id.xiugaitext)
     TextView xiugaitext;
+    @BindView(R.id.quxiaotext)
+    TextView quxiaotext;
     @BindView(R.id.user_info_name)
     TextView userInfoName;
     @BindView(R.id.orderid_copy)
@@ -316,6 +318,7 @@ public class SendOrderInfoActivity extends BaseActivity {
         xiugaitext.setVisibility(
                 OrderStatus.getStateBythis(params.orderStatus) != OrderStatus.CREATED
                         ? View.GONE : View.VISIBLE);
+        quxiaotext.setVisibility(infoheaderView.isClearOrder() ? View.VISIBLE : View.GONE);
 
         // For these orders the insurance entry is always hidden, and showInsuranceType is not
         // read.
@@ -356,7 +359,7 @@ public class SendOrderInfoActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.clearHasContact,R.id.user_info_click, R.id.webtext,R.id.next_text,R.id.orderid_copy})
+    @OnClick({R.id.clearHasContact,R.id.user_info_click, R.id.webtext,R.id.next_text,R.id.orderid_copy,R.id.quxiaotext})
     public void onViewClicked(View view) {
         Bundle bundle ;
         Intent intent;

@@ -36,6 +36,7 @@ public class SendOrderInfoActivity_ViewBinding<T extends SendOrderInfoActivity> 
     private View buttonOkBottomView;
     private View buttonOkBottomTwoView;
     private View bottomAddPayInfoTextView;
+    private View quxiaotextView;
 
     @UiThread
     public SendOrderInfoActivity_ViewBinding(final T target, View source) {
@@ -110,6 +111,15 @@ public class SendOrderInfoActivity_ViewBinding<T extends SendOrderInfoActivity> 
             }
         });
         target.xiugaitext = Utils.findRequiredViewAsType(source, R.id.xiugaitext, "field 'xiugaitext'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.quxiaotext, "field 'quxiaotext' and method 'onViewClicked'");
+        target.quxiaotext = Utils.castView(view, R.id.quxiaotext, "field 'quxiaotext'", TextView.class);
+        quxiaotextView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.toubao_text, "field 'toubaotext' and method 'onClickView'");
         target.toubaotext = Utils.castView(view, R.id.toubao_text, "field 'toubaotext'", TextView.class);
         toubaoTextView = view;
@@ -226,6 +236,7 @@ public class SendOrderInfoActivity_ViewBinding<T extends SendOrderInfoActivity> 
         target.imageView = null;
         target.kefu = null;
         target.xiugaitext = null;
+        target.quxiaotext = null;
         target.toubaotext = null;
         target.showGetLayout2 = null;
         target.clearPopupView = null;
@@ -268,6 +279,8 @@ public class SendOrderInfoActivity_ViewBinding<T extends SendOrderInfoActivity> 
         buttonOkBottomTwoView = null;
         bottomAddPayInfoTextView.setOnClickListener(null);
         bottomAddPayInfoTextView = null;
+        quxiaotextView.setOnClickListener(null);
+        quxiaotextView = null;
 
         // Done last, so the guard above only trips once every field has been cleared.
         this.target = null;

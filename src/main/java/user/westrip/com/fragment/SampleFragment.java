@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
@@ -77,6 +78,7 @@ public class SampleFragment extends BaseFragment {
         // would throw when the container adds it.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_item_date, null);
+            unbinder = ButterKnife.bind(this, rootView);
         } else {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             if (parent != null) {
