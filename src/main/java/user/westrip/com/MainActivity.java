@@ -159,6 +159,7 @@ public class MainActivity extends BaseActivity {
                 pickupTab((Integer) action.getData());
                 break;
             case CLICK_USER_LOGIN:
+            case DISCONT_USER_LOGIN:
                 requestUserMessages();
                 break;
             case CLICK_USER_LOOUT:

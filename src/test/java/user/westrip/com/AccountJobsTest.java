@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 
 import backend.Store;
@@ -235,13 +237,18 @@ public class AccountJobsTest extends HostTest {
         host.launch();
         assertShown("#person_info_nick_content \"1. 新增目的地视频 2. 优化下单流程\"");
         host.click("button_clear");
+        assertShown("#one_content_text_one \"新用户专享优惠券礼包\"");
         host.type("login_phone", "13600136000");
         host.click("verify");
         host.type("login_password", host.backend().store().codeFor("86", "13600136000"));
         host.click("one_button");
         assertShown("#two_content_text \"优惠券已放入您的账户\"");
+        // a login to the home tab too: its reward is given and its login popup gone
+        assertShown("恭喜您获得100元宝");
+        assertFalse(host.screen(), host.screen().contains("yuanbao_get"));
         Store.User user = host.backend().store().userByPhone("86", "13600136000");
         assertEquals(2, user.coupons.size());
+        assertEquals(100, user.pointAmount);
         host.click("clear_image");
         host.click("tab_text_5");
         assertShown("#user_name \"" + user.nickName + "\"");
@@ -283,10 +290,16 @@ public class AccountJobsTest extends HostTest {
         assertEquals("请输入正确的手机号码", Host.toastText());
         assertNull(host.backend().store().codeFor("86", "1380013"));
 
-        host.type("login_phone", "13800138009");
+        // the voice code: not for +86; elsewhere once the SMS countdown has run out
+        assertFalse(host.screen(), host.screen().contains("getVoiceSms"));
+        host.click("change_mobile_areacode");
+        host.click("\"法国  +33\"");
+        host.type("login_phone", "612345678");
+        host.click("verify");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         host.click("getVoiceSms");
         assertEquals("验证码发送成功", Host.toastText());
-        host.type("login_password", host.backend().store().codeFor("86", "13800138009"));
+        host.type("login_password", host.backend().store().codeFor("33", "612345678"));
         host.click("checkbox");
         host.click("login_submit");
         assertTrue(host.screen(), host.top() instanceof MyPreferenceActivity);

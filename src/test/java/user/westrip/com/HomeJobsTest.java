@@ -234,8 +234,7 @@ public class HomeJobsTest extends HostTest {
         assertEquals(View.GONE, host.top().findViewById(R.id.go_layout).getVisibility());
         host.back();
         post("{\"type\":9,\"source\":{\"cityId\":1101,\"cityName\":\"曼谷\",\"countryName\":\"泰国\"}}");
-        // the bridge titles it "city·country", the page splits "city.country": the whole title is the city
-        shows("#city \"曼谷·泰国\"");
+        shows("#city \"曼谷\"", "#country \"泰国\"");
         assertTrue(host.top().getIntent().getStringExtra("url").endsWith("/citys?cityId=1101"));
         post("{\"type\":15}");
         assertTrue(host.top() instanceof MainActivity);

@@ -190,11 +190,12 @@ public class PaymentJobsTest extends HostTest {
         host.type("people_email", "zhangsan@example.com");
     }
 
-    /** The goods result of an unpaid payment; its link opens the goods order. */
+    /** The goods result of an unpaid payment, alone with the recommended products; its link opens the goods order. */
     private void assertGoodsNotPaidAndOpenIt() {
         waitFor(WXPayEntryActivity.class);
         String screen = host.screen();
-        assertTrue(screen, screen.contains("#pay_status_txt \"额哦，没有支付成功") && !screen.contains("#button_two \""));
+        assertTrue(screen, screen.contains("#pay_status_txt \"额哦，没有支付成功") && !screen.contains("#button_one"));
+        assertTrue(screen, screen.contains("#title_tv_details_rv_item_view \"上海迪士尼乐园门票\""));
         host.click("pay_status_txt");
         assertEquals("上海迪士尼乐园门票", ((android.widget.TextView) host.find("set_meal_title_tv_commodity_order_details_activity")).getText().toString());
     }
@@ -220,9 +221,10 @@ public class PaymentJobsTest extends HostTest {
         assertTrue(host.screen(), host.top() instanceof user.westrip.com.activity.PayActivity);
     }
 
+    /** The car result alone, saying the order was not paid. */
     private void assertNotPaid() {
         String screen = host.screen();
-        assertTrue(screen, host.find("defeat_view").isShown());
+        assertTrue(screen, screen.contains("#defeat_view \"支付失败，订单未支付\"") && !screen.contains("#go_details"));
         assertTrue(screen, screen.contains("#button_one \"查看订单\""));
         assertTrue(screen, screen.contains("#button_two \"继续支付\""));
     }

@@ -635,6 +635,7 @@ public class Home2Fragment extends NewBaseFragment<Home2FgContract.IView, Home2F
         // An area code event updates the dialog's code text with a "+" prefix.
         switch (event.getType()) {
             case CLICK_USER_LOGIN:
+            case DISCONT_USER_LOGIN:
                 getYuanCanUseNum();
                 initRInfo(getActivity());
                 yuanBaoDialogUitils.onUserGetYuanBao(getActivity());

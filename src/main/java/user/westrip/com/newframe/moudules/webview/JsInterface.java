@@ -113,7 +113,7 @@ public class JsInterface {
             case 9:
                 CityJsBean cityData = JsonUtil.parseStringToBean(str, CityJsBean.class);
                 Bundle webBundle = new Bundle();
-                webBundle.putString("title", cityData.getSource().getCityName() + "·" + cityData.getSource().getCountryName());
+                webBundle.putString("title", cityData.getSource().getCityName() + "." + cityData.getSource().getCountryName());
                 webBundle.putString("url", "https://html.sampletravel.example/citys?cityId=" + cityData.getSource().getCityId());
                 ActivityUtils.next((Activity) mContext, WebViewInfoActivity.class, webBundle);
                 break;
