@@ -183,8 +183,7 @@ public class AdapterManger {
                     @Override
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
-                        // The title repeats the city name on both sides of the dot.
-                        bundle.putString("title", item.getCityName() + "." + item.getCityName());
+                        bundle.putString("title", item.getCityName() + "." + item.getCountryName());
                         bundle.putString("url", "https://html.sampletravel.example/citys?cityId=" + item.getCityId());
                         ActivityUtils.next((Activity) mContext, WebViewInfoActivity.class, bundle);
                     }
