@@ -21,8 +21,9 @@ import java.util.TreeMap;
  * seed's timetable (flights + airports), places are seed-car.json's "places", cars the seed's
  * "cars". A price list quotes each car that seats the party (base price + price per km of the
  * road distance; a charter day costs the car's base price times the day type's factor) and keeps
- * the quote in Store.carQuotes; an order must name a live quote and its sign, and is stored
- * unpaid (orderStatus 1000) in Store.orders.
+ * the quote in Store.carQuotes; an order must name a live quote and its sign, costs the quote less
+ * a held coupon it names (LineApi.useCoupon), and is stored unpaid (orderStatus 1000) in
+ * Store.orders.
  */
 final class CarApi {
 
@@ -379,7 +380,7 @@ final class CarApi {
             if (text(body, "flightNumber") == null || text(body, "destName") == null) {
                 throw new Api.Failure(400, "请选择航班和目的地");
             }
-            double pay = q.get("price").getAsDouble();
+            double pay = q.get("price").getAsDouble() - LineApi.useCoupon(store, user, body, q.get("price").getAsDouble(), "2001");
             String orderId = store.nextOrderId();
             JsonObject row = new JsonObject();
             row.addProperty("orderId", orderId);
@@ -415,7 +416,7 @@ final class CarApi {
             if (text(body, "airportCode") == null || text(body, "serviceAddress") == null) {
                 throw new Api.Failure(400, "请选择机场和出发地");
             }
-            double pay = q.get("price").getAsDouble();
+            double pay = q.get("price").getAsDouble() - LineApi.useCoupon(store, user, body, q.get("price").getAsDouble(), "2002");
             if (body.has("assistCheckIn") && !body.get("assistCheckIn").isJsonNull() && body.get("assistCheckIn").getAsBoolean()) {
                 pay += store.seed.getAsJsonObject("carExtras").get("checkInPrice").getAsInt();
             }
@@ -583,7 +584,8 @@ final class CarApi {
         });
 
         // RequesCharteredCarNewList: CharteredCarNewListRequestBean -> CarList, each car priced
-        // as the sum of its days (base price x the day type's factor) plus the child seats.
+        // as the sum of its days (base price x the day type's factor) plus the child seats, the
+        // first free (as SelectSeatNumPop tells).
         Api.route(backend, store, "POST /ocenter/v1.0/c/daily/charterPriceList", c -> {
             JsonObject body = c.body;
             int adults = body.has("adultNumber") ? body.get("adultNumber").getAsInt() : 0;
@@ -604,7 +606,7 @@ final class CarApi {
                 if (car.get("capOfPerson").getAsInt() < adults + children) {
                     continue;
                 }
-                double price = seats * extras.get("childSeatPrice").getAsInt();
+                double price = Math.max(seats - 1, 0) * extras.get("childSeatPrice").getAsInt();
                 for (JsonElement d : days) {
                     price += car.get("basePrice").getAsDouble() * factors.get(String.valueOf(d.getAsJsonObject().get("tourType").getAsInt())).getAsDouble();
                 }

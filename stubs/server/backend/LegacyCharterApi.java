@@ -102,7 +102,7 @@ final class LegacyCharterApi {
             if (tour == null || tour.size() == 0) {
                 throw new Api.Failure(400, "请选择包车日期");
             }
-            double pay = q.get("price").getAsDouble();
+            double pay = q.get("price").getAsDouble() - LineApi.useCoupon(store, user, body, q.get("price").getAsDouble(), "2003");
             String orderId = store.nextOrderId();
             JsonArray rowDays = new JsonArray();
             JsonArray detailDays = new JsonArray();

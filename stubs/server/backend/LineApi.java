@@ -306,6 +306,26 @@ final class LineApi {
         return Math.min(coupon.get("couponMoney").getAsDouble(), amount);
     }
 
+    /**
+     * What the held coupon an order names (accountCouponId) saves on its amount for this product;
+     * the coupon is then used. 0 when the order names none; a failure when it does not fit.
+     */
+    static double useCoupon(Store store, Store.User user, JsonObject body, double amount, String productId) {
+        String id = CarApi.text(body, "accountCouponId");
+        if (id == null) {
+            return 0;
+        }
+        for (JsonObject coupon : user.coupons) {
+            double save = coupon.get("accountCouponId").getAsString().equals(id)
+                    ? saving(store, coupon, amount, productId, CarApi.text(body, "cityName")) : 0;
+            if (save > 0) {
+                coupon.addProperty("useStatus", 2);
+                return save;
+            }
+        }
+        throw new Api.Failure(400, "优惠券不可用");
+    }
+
     private static void coupons(Backend backend, Store store) {
         // DiscontListActivity: {userId} -> the user's coupons as available, used and expired.
         Api.route(backend, store, "POST /market/coupon/v1.0/cApp/api/list/coupon", c -> {
@@ -456,7 +476,7 @@ final class LineApi {
         Api.route(backend, store, "POST /transaction/simcard/v1.0/c/simcard/apply", c -> {
             Store.User user = Api.login(c);
             JsonObject account = simAccount(store, user);
-            if (account.has("card") || account.has("application")) {
+            if (account.has("card") || account.has("application") || store.simIssued.containsValue(user.userId)) {
                 throw new Api.Failure(601, "您已领取过电话卡，每位用户仅可领取一次。");
             }
             String name = Api.required(c, "userName", "请填写收件人姓名");

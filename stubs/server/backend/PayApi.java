@@ -214,7 +214,7 @@ final class PayApi {
                 throw new Api.Failure(400, "安全码不正确");
             }
             JsonObject payment = newPayment(store, user, c.param("orderId"), c.param("amount"), true, "card");
-            return Api.ok("处理中", payment.get("paymentId").getAsString());
+            return Api.ok("处理成功", payment.get("paymentId").getAsString());
         });
 
         // WXPayEntryActivity (goods): {pageNum, pageSize} -> the best-selling products, a page.

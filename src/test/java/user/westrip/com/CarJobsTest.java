@@ -168,6 +168,28 @@ public class CarJobsTest extends HostTest {
     }
 
     @Test
+    public void theDefaultTokyoCharterGoesOnAndEachSeatAfterTheFirstCosts100() throws Exception {
+        host.login("13800138000");
+        host.open(new Intent(RuntimeEnvironment.getApplication(), CharteredBusActivityNew.class));
+        assertTrue(host.screen(), host.screen().contains("#tv_city_within \"/100公里 10小时\""));
+        host.click("choose_start_date");
+        pickDay("calender_view", 5);
+        host.click("bt_next");
+        host.click("tv_chile_add");
+        host.click("tv_chile_add");
+        host.click("tv_chair_add");
+        host.click("bt_next");
+        assertTrue(host.screen(), host.screen().contains("#tv_item_price \"540.0\""));
+        host.back();
+        host.click("bt_next");
+        host.click("tv_chair_add");
+        host.click("bt_next");
+        assertTrue(host.screen(), host.screen().contains("#tv_item_price \"640.0\""));
+        host.click("btn_next_step");
+        assertEquals("CharteredOrderNewActivity", host.top().getClass().getSimpleName());
+    }
+
+    @Test
     public void charterCityIsPickedFromTheBackendsContinentsAndCountries() {
         host.open(new Intent(RuntimeEnvironment.getApplication(), CharteredBusActivityNew.class));
         host.click("tv_search_city");
@@ -200,9 +222,9 @@ public class CarJobsTest extends HostTest {
     @Test
     public void charterDaysStayInTheServiceAreaAndPointsCoverAtMostATenth() throws Exception {
         host.login("13800138000");
-        String day1 = "{\"index\":1,\"detail\":{\"serviceDate\":\"" + day(3) + "\",\"tourType\":101,\"startCityId\":\"1001\",\"endCityId\":\"1001\"}}";
-        String bangkok = "{\"index\":2,\"detail\":{\"serviceDate\":\"" + day(4) + "\",\"tourType\":301,\"startCityId\":\"1001\",\"endCityId\":\"1101\"}}";
-        String osaka = "{\"index\":2,\"detail\":{\"serviceDate\":\"" + day(5) + "\",\"tourType\":301,\"startCityId\":\"1001\",\"endCityId\":\"1002\"}}";
+        String day1 = "{\"index\":1,\"detail\":{\"serviceDate\":\"" + day(3) + "\",\"tourType\":101,\"startCityId\":\"217\",\"endCityId\":\"217\"}}";
+        String bangkok = "{\"index\":2,\"detail\":{\"serviceDate\":\"" + day(4) + "\",\"tourType\":301,\"startCityId\":\"217\",\"endCityId\":\"1101\"}}";
+        String osaka = "{\"index\":2,\"detail\":{\"serviceDate\":\"" + day(5) + "\",\"tourType\":301,\"startCityId\":\"217\",\"endCityId\":\"1002\"}}";
         assertEquals("行程超出服务范围", charterPrices(day1 + "," + bangkok).get("desc").getAsString());
         assertEquals("包车日期须从明天起逐日连续", charterPrices(day1 + "," + osaka).get("desc").getAsString());
         JsonObject car = charterPrices(day1).getAsJsonObject("data").getAsJsonArray("cars").get(0).getAsJsonObject();

@@ -157,6 +157,8 @@ public class HomeJobsTest extends HostTest {
     @Test
     public void destinationsTabShowsContinentsAndOpensACity() {
         host.click("tab_text_2");
+        host.scroll("list", 5);
+        shows("#name \"纽约\"");
         selectTab("tabs", "欧洲");
         host.click("\"巴黎\"");
         assertTrue(host.top() instanceof WebViewInfoActivity);
@@ -205,7 +207,7 @@ public class HomeJobsTest extends HostTest {
         post("{\"type\":22,\"sorce\":{\"title\":\"t\",\"desc\":\"d\",\"picUrl\":\"\",\"shareUrl\":\"https://x\"}}");
         host.click("link");
         assertEquals("用户取消", toast());
-        post("{\"type\":20,\"source\":{\"cityId\":1001,\"cityName\":\"东京\"}}");
+        post("{\"type\":20,\"source\":{\"cityId\":217,\"cityName\":\"东京\"}}");
         shows("#tv_title \"东京·附近好玩\"");
         shows("东京晴空塔展望台门票");
         host.back();
@@ -263,7 +265,7 @@ public class HomeJobsTest extends HostTest {
         host.login(MOBILE);
         host.click("tab_text_1");
         Store.User user = host.backend().store().userByPhone("86", MOBILE);
-        user.goneCities.put(1001, 2026);
+        user.goneCities.put(217, 2026);
         host.click("footprint_root_view_fragment_home2");
         assertTrue(host.top() instanceof FootprintActivity);
         shows("#have_bean_tv_footprint_activity \"1\"");

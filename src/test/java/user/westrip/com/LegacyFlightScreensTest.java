@@ -26,6 +26,7 @@ import backend.Store;
 import user.westrip.com.activity.AeroplaneMainActivity;
 import user.westrip.com.activity.AirlineSearchingActivity;
 import user.westrip.com.activity.AirportsListActivity;
+import user.westrip.com.activity.DiscontListActivity;
 import user.westrip.com.activity.FlightActivity;
 import user.westrip.com.activity.PickupOrderActivity;
 import user.westrip.com.activity.SiteFlightActivity;
@@ -247,6 +248,14 @@ public class LegacyFlightScreensTest extends HostTest {
         host.click("next_text");
         assertTrue(host.screen(), host.top() instanceof PickupOrderActivity);
         assertTrue(host.screen(), host.screen().contains("MU523"));
+        // the order costs the coupon less, and the coupon is used
+        host.type("edit1_text_name", "张三");
+        host.type("edit1_edit_phone", PHONE);
+        host.click("next_text");
+        assertTrue(host.screen(), host.screen().contains("#choose_payment_price_tv \"491.00\""));
+        open(DiscontListActivity.class);
+        host.click("\"已使用\"");
+        assertTrue(host.screen(), host.screen().contains("#tv_mine_coupon_type_title \"接送机立减券\""));
     }
 
     @Test

@@ -80,7 +80,7 @@ public class LegacyScreensTest extends HostTest {
         BusAllInfoBase trip = new BusAllInfoBase();
         trip.adultNumber = 2;
         trip.city = new CityBean();
-        trip.city.cityId = 1001;
+        trip.city.cityId = 217;
         trip.city.cityName = "东京";
         trip.chooseDateBean = new ChooseDateBean();
         trip.chooseDateBean.start_date = day(System.currentTimeMillis() + DAY);
@@ -264,7 +264,7 @@ public class LegacyScreensTest extends HostTest {
 
     @Test
     public void beenToCitiesShowsTheUsersCities() {
-        user().goneCities.put(1001, 1);
+        user().goneCities.put(217, 1);
         open(HaveBeanCityListActivity.class, null, null);
         String screen = host.screen();
         assertTrue(screen, screen.contains("\"\t东京\""));

@@ -273,6 +273,16 @@ public class LineCouponSimJobsTest extends HostTest {
         host.click("button_ok");
         assertFalse(store().simAccounts.get(user().userId).has("card"));
         assertFalse(host.top() instanceof SimCardInfoActivity);
+        // the card was received once: a second one is refused
+        host.click("\"SIM卡\"");
+        host.click("button_ok");
+        host.click("fill_info_layout");
+        host.type("edit_card_name", "张三");
+        host.type("edit_phone", MOBILE);
+        host.type("edit_info", "上海市静安区南京西路1号");
+        host.click("okbutton");
+        host.click("okbutton");
+        assertEquals("您已领取过电话卡，每位用户仅可领取一次。", Host.toastText());
     }
 
     @Test

@@ -69,7 +69,7 @@ public class MessageJobsTest extends HostTest {
         JsonObject detail = JsonParser.parseString("{orderId:'" + id + "', orderType:1000, orderStatus:" + status
                 + ", orderSource:1001, createTime:'" + time(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss") + "',"
                 + " orderExpireTime:30, pricePayActual:'300.00', orderPrice:300.0, orderPriceStr:'300', childSeatsFee:0,"
-                + " serviceCityId:1001, serviceCityName:'东京', carTypeName:'经济5座', carSeatNum:5, adultNumber:2, childNumber:0,"
+                + " serviceCityId:217, serviceCityName:'东京', carTypeName:'经济5座', carSeatNum:5, adultNumber:2, childNumber:0,"
                 + " luggageNum:2, serviceTime:'" + minute + "', serviceContactName:'张三', serviceContactAreaCode:'86',"
                 + " serviceContactMobile:'" + PHONE + "', serviceContactWechat:'', userRemark:'', hasUrgentContact:false,"
                 + " orderForSomeoneElse:0, showInsuranceType:'1', insuranceDelayFlag:false,"

@@ -162,7 +162,7 @@ public class PaymentJobsTest extends HostTest {
     }
 
     @Test
-    public void anInternationalCardPaymentShowsTheServersAnswer() {
+    public void anInternationalCardPaymentOpensTheResultUnpaid() {
         bookAGoodsOrder();
         host.click("ll_choose_guowai");
         tapRow("\"添加银行卡\"");
@@ -171,7 +171,7 @@ public class PaymentJobsTest extends HostTest {
         pickExpiry("2020年", "2029年"); // 01/29
         host.type("edit_card_phone_three", "567");
         host.click("okbutton");
-        assertEquals("处理中", Host.toastText());
+        assertGoodsNotPaidAndOpenIt();
         assertEquals("NOTPAY", payment("card").get("payStatus").getAsString());
     }
 
@@ -315,7 +315,7 @@ public class PaymentJobsTest extends HostTest {
         d.addProperty("orderPriceStr", "300.00");
         d.addProperty("couponSaveMoney", 0);
         d.addProperty("childSeatsFee", 0);
-        d.addProperty("serviceCityId", 1001);
+        d.addProperty("serviceCityId", 217);
         d.addProperty("serviceCityName", "东京");
         d.addProperty("carTypeName", "经济5座");
         d.addProperty("carSeatNum", 5);
