@@ -2,10 +2,6 @@ package user.westrip.com;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -49,7 +45,7 @@ public class BookingJobsTest extends HostTest {
                 text("time"));
         host.click("\"套餐1:一日票\"");
         host.click("next");
-        assertEquals("请选择商品信息", lastToast());
+        assertEquals("请选择商品信息", Host.toastText());
         host.click("\"商品1:标准日门票\"");
         host.click("choose_count_plus_tv");
         assertEquals("￥950.00", text("total_price"));
@@ -64,7 +60,7 @@ public class BookingJobsTest extends HostTest {
         host.click("no_info_cancel_btn");
         assertTrue(host.top() instanceof PayOrderActivity);
         host.click("pay");
-        assertEquals("请完善联系人信息", lastToast());
+        assertEquals("请完善联系人信息", Host.toastText());
         host.type("people_name", "张三");
         host.click("city_code");
         host.click("\"法国  +33\"");
@@ -73,7 +69,7 @@ public class BookingJobsTest extends HostTest {
         host.type("people_huzhao", "E12345678");
         host.type("people_email", "zhangsan@");
         host.click("pay");
-        assertEquals("请输入合法的邮箱地址", lastToast());
+        assertEquals("请输入合法的邮箱地址", Host.toastText());
         assertTrue(host.backend().store().orders.isEmpty());
         host.type("people_email", "zhangsan@example.com");
         host.click("pay");
@@ -182,14 +178,14 @@ public class BookingJobsTest extends HostTest {
         assertTrue(host.top() instanceof user.westrip.com.newframe.moudules.ordercomment.OrderCommentActivity);
 
         host.click("go");
-        assertEquals("请输入评价内容~", lastToast());
+        assertEquals("请输入评价内容~", Host.toastText());
         ((android.widget.RatingBar) host.find("ratingBar")).setRating(4);
         host.type("people_name", "视野很好，排队不久");
         pickPhoto();
         int uploads = host.backend().store().uploads.size();
         assertEquals(1, uploads);
         host.click("go");
-        assertEquals("评论成功", lastToast());
+        assertEquals("评论成功", Host.toastText());
         assertEquals(500, item.get("orderItemStatus").getAsInt());
         JsonObject comment = host.backend().store().comments.get(host.backend().store().comments.size() - 1);
         assertEquals("视野很好，排队不久", comment.get("content").getAsString());
@@ -342,34 +338,6 @@ public class BookingJobsTest extends HostTest {
         assertTrue(host.screen(), screen.isInstance(host.top()));
     }
 
-    /** The text of the last toast (the app's toasts carry their own view). */
-    private static String lastToast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) {
-            return text;
-        }
-        return firstText(toast.getView());
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstText(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The first Wednesday at least two days ahead: a weekday, not the default date. */
     private static Calendar nextWednesday() {
         Calendar day = Calendar.getInstance();
@@ -382,7 +350,6 @@ public class BookingJobsTest extends HostTest {
 
     /** Taps a day in the open date pop, as a finger would (paging to its month first). */
     private void pickDay(Calendar target) throws Exception {
-        ViewGroup calendar = (ViewGroup) host.find("calender_view");
         for (int i = 0; i < 12; i++) {
             String shown = ((TextView) host.find("tv_current_month")).getText().toString();
             String wanted = target.get(Calendar.YEAR) + "年" + (target.get(Calendar.MONTH) + 1) + "月";
@@ -391,31 +358,6 @@ public class BookingJobsTest extends HostTest {
             }
             host.click("iv_right_month");
         }
-        View month = calendar.getChildAt(0);
-        month.draw(new Canvas(Bitmap.createBitmap(Math.max(1, month.getWidth()), Math.max(1, month.getHeight()), Bitmap.Config.ARGB_8888)));
-        Calendar first = (Calendar) target.clone();
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        int index = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + target.get(Calendar.DAY_OF_MONTH) - 1;
-        int width = intField(month, "mItemWidth");
-        int height = intField(month, "mItemHeight");
-        float x = month.getPaddingLeft() + (index % 7) * width + width / 2f;
-        float y = month.getPaddingTop() + (index / 7) * height + height / 2f;
-        long now = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        host.settle();
-    }
-
-    private static int intField(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.getInt(o);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
+        host.tapDay("calender_view", target.get(Calendar.DAY_OF_MONTH));
     }
 }

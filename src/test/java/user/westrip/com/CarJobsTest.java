@@ -172,10 +172,7 @@ public class CarJobsTest extends HostTest {
     @Test
     public void twoDayCharterIsBookedUnpaid() throws Exception {
         host.login("13800138000");
-        host.open(new Intent(RuntimeEnvironment.getApplication(), CharteredBusActivityNew.class));
-        host.click("tv_search_city");
-        host.type("airline_numb", "东京");
-        host.click("tv_country");
+        openTokyoCharter();
         host.click("choose_start_date");
         pickDay("calender_view", 5);
         host.click("add_one_day");
@@ -210,10 +207,7 @@ public class CarJobsTest extends HostTest {
     @Test
     public void aCharterDayOfTheSurroundingsIsPricedAsSuch() throws Exception {
         host.login("13800138000");
-        host.open(new Intent(RuntimeEnvironment.getApplication(), CharteredBusActivityNew.class));
-        host.click("tv_search_city");
-        host.type("airline_numb", "东京");
-        host.click("tv_country");
+        openTokyoCharter();
         host.click("choose_start_date");
         pickDay("calender_view", 5);
         host.click("add_one_day");
@@ -227,10 +221,7 @@ public class CarJobsTest extends HostTest {
 
     @Test
     public void charterPlaceSearchListsTheBackendsPlaces() {
-        host.open(new Intent(RuntimeEnvironment.getApplication(), CharteredBusActivityNew.class));
-        host.click("tv_search_city");
-        host.type("airline_numb", "东京");
-        host.click("tv_country");
+        openTokyoCharter();
         host.click("search_place");
         host.type("et_poi", "寺");
         host.click("\"浅草寺\"");
@@ -318,6 +309,14 @@ public class CarJobsTest extends HostTest {
                 + "\"contactName\":\"张三\",\"contactMobile\":\"13800138000\"," + fields + "}");
     }
 
+    /** The charter screen with 东京 found through its city search. */
+    private void openTokyoCharter() {
+        host.open(new Intent(RuntimeEnvironment.getApplication(), CharteredBusActivityNew.class));
+        host.click("tv_search_city");
+        host.type("airline_numb", "东京");
+        host.click("tv_country");
+    }
+
     private JsonObject charterPrices(String items) throws Exception {
         return post("/ocenter/v1.0/c/daily/charterPriceList", "{\"adultNumber\":2,\"childNumber\":0,\"childSeatNumber\":0,\"serviceItems\":[" + items + "]}");
     }
@@ -370,15 +369,5 @@ public class CarJobsTest extends HostTest {
             }
         }
         return false;
-    }
-
-    /** Taps the day so many days from today on a shown CalendarView, turning to the next month when it lies there. */
-    private void pickDay(String id, int daysAhead) throws ReflectiveOperationException {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, daysAhead);
-        if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) {
-            host.click("iv_right_month");
-        }
-        host.tapDay(id, day.get(Calendar.DAY_OF_MONTH));
     }
 }

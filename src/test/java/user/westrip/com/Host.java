@@ -42,6 +42,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.List;
@@ -689,7 +690,7 @@ public class Host {
     public void page(String name, String method, String rest) throws ReflectiveOperationException {
         WebView web = null;
         for (View root : windows()) {
-            web = webView(root) != null ? webView(root) : web;
+            web = shown(root, WebView.class) != null ? shown(root, WebView.class) : web;
         }
         Object bridge = web == null ? null : shadowOf(web).getJavascriptInterface(name);
         if (bridge == null) {
@@ -707,13 +708,14 @@ public class Host {
         throw new AssertionError("the bridge " + name + " has no method " + method);
     }
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView && view.isShown()) {
-            return (WebView) view;
+    /** The first shown view of that type in a view's tree, itself included. */
+    public static <T extends View> T shown(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                T found = shown(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
@@ -755,18 +757,26 @@ public class Host {
     public JsonObject push(String subroute, Map<String, String> extras) {
         Store store = backend.store();
         Store.User user = store.userById(UserEntity.getUser().getUserId(RuntimeEnvironment.getApplication()));
+        List<JsonObject> orders = user == null ? Collections.emptyList() : store.ordersOf(user);
+        JsonObject record = message(user, "订单通知", subroute,
+                orders.isEmpty() ? null : orders.get(0).get("orderId").getAsString(), extras);
+        deliver(record, false);
+        deliver(record, true);
+        return record;
+    }
+
+    /**
+     * The backend's push to a user (null: every user) that leads to SUBROUTE about an order, with
+     * the given extras besides: its record, as the message list keeps it.
+     */
+    public JsonObject message(Store.User user, String subject, String subroute, String orderId, Map<String, String> extras) {
         JsonObject payload = new JsonObject();
         payload.addProperty("MSGTYPE", "2");
         payload.addProperty("ROUTE", "/redirect");
         payload.addProperty("SUBROUTE", subroute);
-        if (user != null && !store.ordersOf(user).isEmpty()) {
-            payload.add("orderId", store.ordersOf(user).get(0).get("orderId"));
-        }
+        payload.addProperty("orderId", orderId);
         extras.forEach(payload::addProperty);
-        JsonObject record = store.addMessage(user, "订单通知", "您的订单有新进展，点击查看", payload);
-        deliver(record, false);
-        deliver(record, true);
-        return record;
+        return backend.store().addMessage(user, subject, subject + "，点击查看", payload);
     }
 
     /**

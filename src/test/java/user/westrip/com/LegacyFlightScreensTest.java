@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 
@@ -95,7 +94,7 @@ public class LegacyFlightScreensTest extends HostTest {
 
     /** Taps a day of the current month in the shown MonthSwitchView, where MonthView draws it. */
     private void tapDay(Calendar day) {
-        MonthView month = monthView(host.find("view_month"));
+        MonthView month = Host.shown(host.find("view_month"), MonthView.class);
         Calendar first = (Calendar) day.clone();
         first.set(Calendar.DATE, 1);
         int index = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day.get(Calendar.DATE) - 1;
@@ -107,21 +106,6 @@ public class LegacyFlightScreensTest extends HostTest {
         month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         month.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         host.settle();
-    }
-
-    private static MonthView monthView(View view) {
-        if (view instanceof MonthView) {
-            return (MonthView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                MonthView found = monthView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

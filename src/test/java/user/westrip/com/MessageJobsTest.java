@@ -88,12 +88,7 @@ public class MessageJobsTest extends HostTest {
 
     /** The server pushes a message to the user: its record, as the message list keeps it. */
     private JsonObject push(Store.User user, String subject, String subroute, String orderId) {
-        JsonObject extras = new JsonObject();
-        extras.addProperty("MSGTYPE", "2");
-        extras.addProperty("ROUTE", "/redirect");
-        extras.addProperty("SUBROUTE", subroute);
-        extras.addProperty("orderId", orderId);
-        return store().addMessage(user, subject, subject + "，点击查看", extras);
+        return host.message(user, subject, subroute, orderId, java.util.Collections.emptyMap());
     }
 
     private Store.User user() {

@@ -50,12 +50,7 @@ public class PaymentJobsTest extends HostTest {
         host.type("destination_detail2", "酒店");
         host.click("\"东京帝国酒店\"");
         host.click("cl_date");
-        java.util.Calendar day = java.util.Calendar.getInstance();
-        day.add(java.util.Calendar.DAY_OF_MONTH, 4);
-        if (day.get(java.util.Calendar.MONTH) != java.util.Calendar.getInstance().get(java.util.Calendar.MONTH)) {
-            host.click("iv_right_month");
-        }
-        host.tapDay("calender_view", day.get(java.util.Calendar.DAY_OF_MONTH));
+        pickDay("calender_view", 4);
         host.click("\"确认\"");
         host.click("btn_next_step");
         host.click("btn_next_step");
