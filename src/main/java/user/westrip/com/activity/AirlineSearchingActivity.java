@@ -62,11 +62,12 @@ public class AirlineSearchingActivity extends BaseActivity implements TextWatche
         headSearch.setFocusable(true);
         headSearch.requestFocus();
         // The soft keyboard is requested 500 ms after creation, not immediately.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 showSoftInputMethod(headSearch);
+                timer.cancel();
             }
         }, 500);
     }
