@@ -251,10 +251,10 @@ public class AmendInfoActivity extends BaseActivity {
             case R.id.my_info_menu_layout2:  //nickNameTextView
 
                 infoi = 1;
-                showUserInfoPopupWindow("昵称");
                 // Prefills the shared input with the current label so the user edits the existing
                 // value.
                 personInfoNickText.setText(nickNameTextView.getText().toString());
+                showUserInfoPopupWindow("昵称");
                 showSoftInputMethod(personInfoNickText);
 
                 break;
@@ -307,16 +307,16 @@ public class AmendInfoActivity extends BaseActivity {
             case R.id.my_info_menu_layout6: //myInfoZhiyse  职业
 
                 infoi = 5;
-                showUserInfoPopupWindow("职业");
                 personInfoNickText.setText(myInfoZhiyse.getText().toString());
+                showUserInfoPopupWindow("职业");
                 showSoftInputMethod(personInfoNickText);
 
                 break;
             case R.id.my_info_menu_layout7:   //myInfoHome  家乡
 
                 infoi = 6;
-                showUserInfoPopupWindow("家乡");
                 personInfoNickText.setText(myInfoHome.getText().toString());
+                showUserInfoPopupWindow("家乡");
                 showSoftInputMethod(personInfoNickText);
 
                 break;
@@ -327,8 +327,8 @@ public class AmendInfoActivity extends BaseActivity {
             case R.id.my_info_menu_realname_layout:  //realNameTextView 真实姓名
 
                 infoi = 2;
-                showUserInfoPopupWindow("真实姓名");
                 personInfoNickText.setText(realNameTextView.getText().toString());
+                showUserInfoPopupWindow("真实姓名");
                 showSoftInputMethod(personInfoNickText);
 
                 break;
@@ -601,8 +601,7 @@ public class AmendInfoActivity extends BaseActivity {
                                         @Override
                                         public void onSuccess(Uri uri) {
                                             //上传成功后更新头像地址
-                                            infoi = 7;
-                                            setInfoPamas(uri.toString());
+                                            requestData("", "", uri.toString(), 0, "", "", "", "", 88);
                                         }
 
                                         @Override
@@ -639,8 +638,7 @@ public class AmendInfoActivity extends BaseActivity {
                                         @Override
                                         public void onSuccess(Uri uri) {
                                             //上传成功后更新头像地址
-                                            infoi = 7;
-                                            setInfoPamas(uri.toString());
+                                            requestData("", "", uri.toString(), 0, "", "", "", "", 88);
                                         }
 
                                         @Override
@@ -675,6 +673,7 @@ public class AmendInfoActivity extends BaseActivity {
                     // it was.
                     if (bitmap != null) {
                         headImageView.setImageBitmap(ImageUtils.toRoundBitmap(bitmap));
+                        isSetHead = true;
                     }
                 }
             };
