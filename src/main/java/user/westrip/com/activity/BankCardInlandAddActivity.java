@@ -180,7 +180,7 @@ public class BankCardInlandAddActivity extends BaseActivity implements TextWatch
             String desc = data.getDesc();
             // Only this exact desc text counts as paid; anything else is shown as a toast.
             if ("处理成功".equals(desc)) {
-                EventBus.getDefault().post(EventType.BANK_PICUP_PAYINDO);
+                EventBus.getDefault().post(new EventAction(EventType.BANK_PICUP_PAYINDO));
                 String orderId = data.getData();
                 // The returned data becomes the payment id, and params travels to
                 // WXPayEntryActivity under "data".
