@@ -114,6 +114,7 @@ public class BindPhoneActivity extends BaseActivity implements TextWatcher{
                 // Starts the countdown at once. The runnable shows 59s first and lowers the value
                 // each second.
                 time = 59;
+                handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable, 0);
             }else {
                 showTip(mes.desc);
