@@ -63,6 +63,10 @@ public class BoardingLocationActivity extends BaseActivity implements AdapterVie
      * is then dropped instead of refilling the list.
      */
     boolean searchCleared =false;
+    /**
+     * Most recently sent boarding query. Responses to any other request are dropped.
+     */
+    private RequsetBoarding lastBoardingRequest;
 
 
     @Override
@@ -113,13 +117,14 @@ public class BoardingLocationActivity extends BaseActivity implements AdapterVie
     private void requestData(){
         // An empty query sends nothing.
         if ("".equals(editSearch.getText().toString()))return;
-        requestData(new RequsetBoarding(activity,city_id,editSearch.getText().toString()),false);
+        lastBoardingRequest=new RequsetBoarding(activity,city_id,editSearch.getText().toString());
+        requestData(lastBoardingRequest,false);
     }
     @Override
     public void onDataRequestSucceed(BaseRequest request) {
         super.onDataRequestSucceed(request);
         if (request instanceof RequsetBoarding){
-            if (searchCleared)return;
+            if (searchCleared || request != lastBoardingRequest)return;
             ArrayList<PoiBean>  list= (ArrayList<PoiBean>) request.getData();
             sortListView.setVisibility(View.VISIBLE);
             // A null or empty result hides the list and shows a tip formatted with the current
