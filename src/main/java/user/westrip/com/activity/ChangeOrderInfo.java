@@ -414,6 +414,7 @@ public class ChangeOrderInfo extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         DialogUtil.getInstance(activity).dismissDialog();
+                        CommonUtils.showToast("修改失败，请稍后重试");
                     }
                 });
     }
