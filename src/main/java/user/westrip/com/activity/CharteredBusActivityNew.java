@@ -201,6 +201,28 @@ public class CharteredBusActivityNew extends BaseActivity {
         } else {
             endMonth = Integer.valueOf(nowTime[1]) + 6;
         }
+        java.util.Calendar limit = java.util.Calendar.getInstance();
+        limit.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        limit.add(java.util.Calendar.MONTH, 6);
+        endDay = Math.min(endDay, limit.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     /**
@@ -382,9 +404,8 @@ public class CharteredBusActivityNew extends BaseActivity {
             busTayRouteBase1.startCityId = String.valueOf(busCircuitBean.cityId);
             busTayRouteBase1.endCityId = String.valueOf(busCircuitBean.cityId);
             busTayRouteBase1.tourOrderType = 2000;
-            // serviceDate here takes the tab label text, the "MM月DD日" form, not the day string
-            // kept in dayBeans.
-            busTayRouteBase1.serviceDate = tabLayout.getTabAt(i).getText().toString();
+            // serviceDate here takes the day string kept in dayBeans, the same form addTab uses.
+            busTayRouteBase1.serviceDate = dayBeans.get(i).getDay();
             busTayRouteBase1.tourType = busCircuitBean.cityRouteScopes.get(0).routeType;
             busTayRouteBase1.tourHour = 10;
             busTayRouteBases.set(i, busTayRouteBase1);
@@ -568,10 +589,10 @@ public class CharteredBusActivityNew extends BaseActivity {
         if (pageAdapter == null) {
             pageAdapter = new PageAdapter(getSupportFragmentManager());
             viewPager.setAdapter(pageAdapter);
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         } else {
             pageAdapter.notifyDataSetChanged();
         }
-        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         addTab(charteredDayBean);
     }
 
@@ -714,6 +735,17 @@ public class CharteredBusActivityNew extends BaseActivity {
         @Override
         public int getCount() {
             return mDateFragments.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(mDateFragments.get(position));
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            int index = mDateFragments.indexOf(object);
+            return index >= 0 ? index : POSITION_NONE;
         }
     }
 
@@ -885,10 +917,10 @@ public class CharteredBusActivityNew extends BaseActivity {
                         polygonOptions.strokeWidth(5f).strokeColor(Color.argb(100, 0, 202, 164)).fillColor(Color.argb(20, 0, 202, 164));
                         aMap.addPolygon(polygonOptions);
                     } else {
-                        return;
+                        break;
                     }
                 } else {
-                    return;
+                    break;
                 }
                 break;
         }
