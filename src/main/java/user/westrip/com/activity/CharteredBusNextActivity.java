@@ -84,6 +84,7 @@ public class CharteredBusNextActivity extends BaseActivity {
     private Boolean aBoolean = false;
     private AMap aMap;
     private CarList carList;
+    private CharSequence nextButtonText; // 下一步按钮原文字
 
     @Override
     public int getContentViewId() {
@@ -109,6 +110,7 @@ public class CharteredBusNextActivity extends BaseActivity {
 
     private void initView() {
         busTayRouteBases = new ArrayList<>();
+        nextButtonText = nextButton.getText();
         time.setText(DataUtlis.orderChooseDateTransform(busAllInfoBase.chooseDateBean.start_date) + " - " + DataUtlis.orderChooseDateTransform(busAllInfoBase.chooseDateBean.end_date)
                 + " (" + busAllInfoBase.chooseDateBean.dayNums + "天)");
     }
@@ -249,6 +251,8 @@ public class CharteredBusNextActivity extends BaseActivity {
         }
         if (getFragmentsSize() == busAllInfoBase.chooseDateBean.dayNums) {
             nextButton.setText("下一步");
+        } else {
+            nextButton.setText(nextButtonText);
         }
     }
 
@@ -386,12 +390,13 @@ public class CharteredBusNextActivity extends BaseActivity {
                     CommonUtils.showToast("请选择附近城市");
                     return;
                 }
-                // Day 1 starts from the loaded city. Later days copy startCityId from the previous
-                // entry.
+                // Day 1 starts from the loaded city. Later days start where the previous entry
+                // ended: its end city if it went to another city, else its start city.
                 if (busTayRouteBases.size() == 0) {
                     busItemData.startCityId = String.valueOf(busCircuitBean.cityId);
                 } else {
-                    busItemData.startCityId = busTayRouteBases.get(busTayRouteBases.size() - 1).startCityId;
+                    BusTayRouteBase previousDay = busTayRouteBases.get(busTayRouteBases.size() - 1);
+                    busItemData.startCityId = previousDay.isToCity ? previousDay.endCityId : previousDay.startCityId;
                 }
                 busItemData.cityLocation = busCircuitBean.cityLocation;
                 busItemData.cityName = busCircuitBean.cityName;
