@@ -206,6 +206,7 @@ public class CharteredOrderInfoNewActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            CommonUtils.showToast("订单详情加载失败");
                         }
                     }
 
@@ -243,6 +244,7 @@ public class CharteredOrderInfoNewActivity extends BaseActivity {
         // fee is nonzero.
         childNumber = params.childSeatsFee != 0 ? params.childSeatsFee : 0;
         textMThree.setText("¥ " + params.pricePayActual);
+        ll_chair.setVisibility(View.GONE);
         if (childNumber != 0) {
 
             //儿童座椅
@@ -264,6 +266,10 @@ public class CharteredOrderInfoNewActivity extends BaseActivity {
         bottomAddPay.setVisibility(View.GONE);
         bottomView.setVisibility(View.GONE);
         llPaymentProtocol.setVisibility(View.GONE);
+        moneyText.setVisibility(View.VISIBLE);
+        discontTextMoney.setVisibility(View.VISIBLE);
+        ll_yuanbao.setVisibility(View.GONE);
+        nextText.setText("去支付");
 
         //积分
         if (params.spentReward != 0) {
