@@ -647,7 +647,7 @@ final class CarApi {
             JsonObject extras = store.seed.getAsJsonObject("carExtras");
             double price = q.get("price").getAsDouble();
             int points = body.has("spentReward") ? body.get("spentReward").getAsInt() : 0;
-            if (points < 0 || points > user.pointAmount || points > price * extras.get("rewardShare").getAsDouble()) {
+            if (points < 0 || points > user.pointAmount || points * extras.get("rewardValue").getAsDouble() > price * extras.get("rewardShare").getAsDouble()) {
                 throw new Api.Failure(400, "可用元宝不足");
             }
             double pay = price - points * extras.get("rewardValue").getAsDouble();

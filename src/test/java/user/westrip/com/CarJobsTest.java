@@ -294,9 +294,10 @@ public class CarJobsTest extends HostTest {
                 + car.get("priceSign").getAsString() + "\",\"carTypeId\":1,\"serviceAddress\":\"东京帝国酒店\","
                 + "\"contactName\":\"王五\",\"contactMobile\":\"13800138000\",\"orderTourVOList\":[" 
                 + day1.substring(day1.indexOf("\"detail\":") + 9, day1.length() - 1) + "],\"spentReward\":";
-        assertEquals("可用元宝不足", post("/ocenter/v1.0/c/order/daily/create", order + "55}").get("desc").getAsString());
-        JsonObject created = post("/ocenter/v1.0/c/order/daily/create", order + "54}");
-        assertEquals(540 - 0.54, created.getAsJsonObject("data").get("pricePayActual").getAsDouble(), 0.001);
+        host.backend().store().users().get(0).pointAmount = 6000;
+        assertEquals("可用元宝不足", post("/ocenter/v1.0/c/order/daily/create", order + "5401}").get("desc").getAsString());
+        JsonObject created = post("/ocenter/v1.0/c/order/daily/create", order + "5400}");
+        assertEquals(540 - 54, created.getAsJsonObject("data").get("pricePayActual").getAsDouble(), 0.001);
     }
 
     /** An unpaid transfer of the logged-in user, booked as the app books it: the first car quoted, then the order. */

@@ -264,7 +264,13 @@ public class CharteredOrderNewActivity extends BaseActivity {
             case CITY_AREA_CODE:
                 AreaCodeBase areaCodeBase = (AreaCodeBase) event.getData();
                 // initParame strips this '+' prefix again with substring(1).
-                edit1CityCode.setText("+" + areaCodeBase.areaCode);
+                if (areaCode == 2) {
+                    edit2CityCode.setText("+" + areaCodeBase.areaCode);
+                } else if (areaCode == 3) {
+                    edit3CityCode.setText("+" + areaCodeBase.areaCode);
+                } else {
+                    edit1CityCode.setText("+" + areaCodeBase.areaCode);
+                }
                 break;
             default:
                 break;
@@ -568,8 +574,8 @@ public class CharteredOrderNewActivity extends BaseActivity {
             ingotsBean = (IngotsBean) request.getData();
             MLog.e("当前可用的额度：  " + ingotsBean.canUseAmount);
             //元宝最多抵扣订单金额的10%
-            if (ingotsBean.canUseAmount > (carBean.price * 0.1)) {
-                spentReward = (int) (carBean.price * 0.1);
+            if (ingotsBean.canUseAmount > (carBean.price * 10)) {
+                spentReward = (int) (carBean.price * 10);
             } else {
                 spentReward = ingotsBean.canUseAmount;
             }
