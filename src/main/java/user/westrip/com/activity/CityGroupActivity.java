@@ -278,6 +278,7 @@ public class CityGroupActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        ToastUtils.showToast(CityGroupActivity.this,"获取数据失败");
                     }
                     @Override
                     public void onFinish() {
@@ -297,6 +298,9 @@ public class CityGroupActivity extends BaseActivity {
         }
         CityGroupBean.DataBean data = groupBean.getData();
         List<ContinentCitiesBean> continentCities = data.getContinentCities();
+        if (continentCities==null){
+            continentCities = new ArrayList<>();
+        }
         List<CityListBean> recommendCities = data.getRecommendCities();
 
         // Replaced rather than appended, so a repeated load does not add the same cities to the
