@@ -96,8 +96,13 @@ public class FlightActivity extends BaseActivity implements ActionBarView.action
         viewBottom.setVisibility(View.GONE);
         actionbar.setData("按航班号","按起降地");
         actionbar.setOnclick(this);
-        fragment_site = new FgFlightSite();
-        fragment_num = new FgFlightNum();
+        fragment_site = (FgFlightSite) getSupportFragmentManager().findFragmentByTag("fragment_site");
+        fragment_num = (FgFlightNum) getSupportFragmentManager().findFragmentByTag("fragment_num");
+        boolean restored = fragment_site != null && fragment_num != null;
+        if (!restored) {
+            fragment_site = new FgFlightSite();
+            fragment_num = new FgFlightNum();
+        }
         if (bean != null) {
             fragment_num.setData(bean);
             fragment_site.setData(bean);
@@ -105,8 +110,10 @@ public class FlightActivity extends BaseActivity implements ActionBarView.action
         // Both fragments share one container and switch by show/hide rather than replace, so each
         // keeps its inputs when the user flips tabs.
         android.support.v4.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fragment, fragment_num);
-        fragmentTransaction.add(R.id.fragment,fragment_site);
+        if (!restored) {
+            fragmentTransaction.add(R.id.fragment, fragment_num, "fragment_num");
+            fragmentTransaction.add(R.id.fragment,fragment_site, "fragment_site");
+        }
         fragmentTransaction.show(fragment_num);
         fragmentTransaction.hide(fragment_site);
         fragmentTransaction.commit();
