@@ -80,14 +80,14 @@ public class ForgetPwdActivity extends BaseActivity implements TextWatcher {
         @Override
         public void run() {
             if (time > 0) {
-                // The view may already be unbound when a tick fires. Ticks keep scheduling
-                // regardless.
+                // The view may already be unbound when a tick fires. Ticks stop scheduling
+                // once it is.
                 if (verify != null) {
                     verify.setText("   (" + String.valueOf(time--) + "s)");
                     verify.setTextColor(0xffa8a8a8);
                     verify.setEnabled(false);
+                    handler.postDelayed(this, 1000);
                 }
-                handler.postDelayed(this, 1000);
             } else {
                 if (verify != null) {
                     verify.setText(R.string.setting_get_verity);
@@ -236,6 +236,7 @@ public class ForgetPwdActivity extends BaseActivity implements TextWatcher {
             // The countdown starts only after the server confirms the SMS, and verify stays
             // disabled until it ends.
             if (data.success) {
+                handler.removeCallbacks(runnable);
                 handler.post(runnable);
                 CommonUtils.showToast("验证码发送成功");
             } else {
