@@ -175,7 +175,9 @@ public class IMChatActivity extends BaseActivity implements TextWatcher, View.On
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                setRefreshing.setRefreshing(false);
+                if (imChatAdapter == null)
+                    initAdatpert();
             }
         });
     }
@@ -219,7 +221,7 @@ public class IMChatActivity extends BaseActivity implements TextWatcher, View.On
                 break;
             case IM_GRDLE_LOOk: //判断是否是点击的当前的条目
                 // The read state changes only when the event's data matches this conversation.
-                if (targetId.equals(data.getData().toString()))
+                if (targetId != null && imChatAdapter != null && targetId.equals(data.getData().toString()))
                     imChatAdapter.readState();
                 break;
         }
@@ -376,6 +378,8 @@ public class IMChatActivity extends BaseActivity implements TextWatcher, View.On
      */
     private void sendTextMeassage() {
         MLog.e("发送内容：" + editText.getText().toString());
+        if (imChatAdapter == null)
+            initAdatpert();
         imChatAdapter.setUserItemMessage(editText.getText().toString());
         // Clearing the field fires onTextChanged, which switches the button back to the image
         // tool.
@@ -486,7 +490,7 @@ public class IMChatActivity extends BaseActivity implements TextWatcher, View.On
 
         @Override
         public void run() {
-            if (targetId.equals(data.getTargetId()) && imChatAdapter != null) {
+            if (targetId != null && targetId.equals(data.getTargetId()) && imChatAdapter != null) {
                 imChatAdapter.setGrderItemMessage(data);
                 handler.postDelayed(new RecyclerViewRun(), 200);
                 itemCountClear();
@@ -559,6 +563,10 @@ public class IMChatActivity extends BaseActivity implements TextWatcher, View.On
     @PermissionGrant(3) //调用照相机
     public void requestPhoneSuccess() {
         ImageUtils.checkDir();
+        if (cropPic == null) {
+            Toast.makeText(this, "请开启存储权限", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File file = new File(Constants.IMAGE_DIR, cropPic);
         if (Build.VERSION.SDK_INT < 24) {
@@ -625,6 +633,8 @@ public class IMChatActivity extends BaseActivity implements TextWatcher, View.On
                     // Called only to close the tool panel; the argument is ignored.
                     keyBoardShow(resultCode);
                     options.inSampleSize = 2;
+                    if (imChatAdapter == null)
+                        initAdatpert();
                     imChatAdapter.setUserImageItemMessage(requestCode == 1 ? imageUri
                             : data.getData());
                     handler.postDelayed(new RecyclerViewRun(), 200);
