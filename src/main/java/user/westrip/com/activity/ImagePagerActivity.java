@@ -78,7 +78,7 @@ public class ImagePagerActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(RongIMClient.ErrorCode e) {
-
+                finish();
             }
         });
 
