@@ -568,8 +568,8 @@ public class LineDailyNextActivity extends BaseActivity {
                  @Override
                  public void onSuccess(Response<String> response) {
                          // Only HTTP 200 with a body code of 200 and non-null data opens the pay
-                         // screen. Any other body code on HTTP 200 shows nothing, and onFinish
-                         // only re-enables the button.
+                         // screen. Any other body code on HTTP 200 shows the body's "desc" field,
+                         // and onFinish re-enables the button.
                          if (response.code() == 200){
                              DailyLineOrderBean bean = new Gson().fromJson(response.body(),DailyLineOrderBean.class);
                              if (bean.getCode() == 200 && bean.getData() != null){
@@ -582,6 +582,13 @@ public class LineDailyNextActivity extends BaseActivity {
                                  intent.putExtras(bundle);
                                  startActivity(intent);
                                  finish();
+                             }else{
+                                 try {
+                                     ToastUtils.showToast(LineDailyNextActivity.this,
+                                             new JSONObject(response.body()).getString("desc"));
+                                 } catch (JSONException e) {
+                                     e.printStackTrace();
+                                 }
                              }
                          }else{
                              // On other HTTP codes, the body's "desc" field is shown. A body that
