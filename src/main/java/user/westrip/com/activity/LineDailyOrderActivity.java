@@ -317,7 +317,9 @@ public class LineDailyOrderActivity extends BaseActivity implements UserCountVie
                         showCarList(data.getCars());
                         lineDailyTransBean.setCarBeans(data.getCars());
                         lineDailyTransBean.setPriceBean(data.getAdditionalServicePrice());
-                        lineDailyTransBean.setChildSeatPrice(data.getAdditionalServicePrice().getChildSeatPrice());
+                        if (data.getAdditionalServicePrice() != null) {
+                            lineDailyTransBean.setChildSeatPrice(data.getAdditionalServicePrice().getChildSeatPrice());
+                        }
                     } else {
                         showCarList(null);
                         String desc = lineDailyCarInfosBean.getDesc();
