@@ -62,9 +62,29 @@ public class MapMaxActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
 
-        // This runs on every onStart, so coming back to the screen adds the tile overlay and fence
-        // polygons again to the same map.
-        initMap();
+        // The tile overlay and fence polygons are added only on the first start, so coming back
+        // to the screen does not add them again to the same map.
+        if (aMap == null) {
+            initMap();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
 
