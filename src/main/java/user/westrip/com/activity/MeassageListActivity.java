@@ -43,8 +43,8 @@ public class MeassageListActivity extends BaseActivity {
      */
     private boolean isNextPage = true;
     /**
-     * The page to request next. RequesData increments it after every request, so after the first
-     * load of page 1 it holds 2.
+     * The page to request next. It is incremented after every successful response, so after the
+     * first load of page 1 it holds 2.
      */
     int listPager = 1;
 
@@ -85,6 +85,7 @@ public class MeassageListActivity extends BaseActivity {
                 // Before the first response there is no hasNextPage to check, so nothing is
                 // requested.
                 if (null == userMessageList) {
+                    mXRecyclerView.loadMoreComplete();
                     return;
                 } else {
 
@@ -107,8 +108,7 @@ public class MeassageListActivity extends BaseActivity {
 
     private void RequesData(int page) {
         requestData(new RequesMeassageList(this,page,10));
-        // The page is advanced when the request is sent, not when it succeeds.
-        listPager++;
+        // The page is advanced when the request succeeds, not when it is sent.
     }
 
     @Override
@@ -117,6 +117,7 @@ public class MeassageListActivity extends BaseActivity {
         if (request instanceof RequesMeassageList) {
 
             userMessageList = (UserMessageList) request.getData();
+            listPager++;
             // Visibility follows only the size of the latest page.
             relativeLayout.setVisibility(userMessageList.list.size()>0?View.GONE:View.VISIBLE);
 
@@ -131,7 +132,11 @@ public class MeassageListActivity extends BaseActivity {
         super.onDataRequestError(error, request);
         if (request instanceof RequesMeassageList) {
 
-            relativeLayout.setVisibility(View.VISIBLE);
+            if (xyjRecyclerSingleTypeAdpater.getItemCount() == 0) {
+                relativeLayout.setVisibility(View.VISIBLE);
+            }
+            mXRecyclerView.loadMoreComplete();
+            mXRecyclerView.refreshComplete();
         }
     }
 
