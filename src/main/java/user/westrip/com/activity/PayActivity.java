@@ -232,11 +232,15 @@ public class PayActivity extends BaseActivity {
                         JSONObject jsonObject = new JSONObject(data);
                         // Overwrites StorderId and paymentId with the values from this response,
                         // so the result screen uses them.
-                        params.StorderId = jsonObject.getLong("orderId");
-                        params.paymentId = jsonObject.getString("paymentId");
-                        info = jsonObject.getString("paymentInfo");
+                        long orderId = jsonObject.getLong("orderId");
+                        String paymentId = jsonObject.getString("paymentId");
+                        String paymentInfo = jsonObject.getString("paymentInfo");
+                        params.StorderId = orderId;
+                        params.paymentId = paymentId;
+                        info = paymentInfo;
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        CommonUtils.showToast("支付失败");
                     }
                     payByAlipay(info);
                     break;
