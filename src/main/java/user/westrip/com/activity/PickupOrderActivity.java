@@ -257,6 +257,10 @@ public class PickupOrderActivity extends BaseActivity {
                     pickupOrderCreation.urgentContactAreaCode =
                             edit2CityCode.getText().toString().substring(1, edit2CityCode.getText().toString().length());
                     pickupOrderCreation.urgentContactMobile = edit2EditPhone.getText().toString();
+                } else {
+                    pickupOrderCreation.urgentContactName = null;
+                    pickupOrderCreation.urgentContactAreaCode = null;
+                    pickupOrderCreation.urgentContactMobile = null;
                 }
                 if (othersOrder) {
                     if (TextUtils.isEmpty(edit3TextName.getText().toString())
@@ -274,12 +278,20 @@ public class PickupOrderActivity extends BaseActivity {
                     pickupOrderCreation.passengerName = edit3TextName.getText().toString();
                     pickupOrderCreation.passengerAreaCode = edit3CityCode.getText().toString().substring(1, edit3CityCode.getText().toString().length());
                     pickupOrderCreation.passengerMobile = edit3EditPhone.getText().toString();
+                } else {
+                    pickupOrderCreation.passengerName = null;
+                    pickupOrderCreation.passengerAreaCode = null;
+                    pickupOrderCreation.passengerMobile = null;
                 }
-                // Coupon ids are sent only when a coupon is applied.
+                // Coupon ids are written when a coupon is applied and reset to their defaults otherwise.
                 if(discontItemBean!=null){
                     pickupOrderCreation.accountCouponId = discontItemBean.getAccountCouponId();
                     pickupOrderCreation.couponId = discontItemBean.getCouponCode();
 
+                }else{
+                    PickupOrderCreation noCoupon = new PickupOrderCreation();
+                    pickupOrderCreation.accountCouponId = noCoupon.accountCouponId;
+                    pickupOrderCreation.couponId = noCoupon.couponId;
                 }
                 pickupOrderCreation.orderForSomeoneElse = othersOrder;
                 pickupOrderCreation.contactName = edit1TextName.getText().toString();
