@@ -20,6 +20,7 @@ import com.lzy.okgo.model.Response;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -192,13 +193,14 @@ public class PickupOrderInfoActivity extends BaseActivity {
                             object = new JSONObject(datas);
                             // Only code 200 replaces params and redraws. Any other code leaves the
                             // previous data on screen, and params stays null on the first load.
-                            // JSON errors are only logged.
+                            // A JSON error shows a toast.
                             if (object.getInt("code") == 200) {
                                 params = (OrderBean) JsonUtils.fromJson(object.getString("data"), mtype);
                                 initView();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            CommonUtils.showToast("订单详情加载失败");
                         }
 
                     }
@@ -253,7 +255,7 @@ public class PickupOrderInfoActivity extends BaseActivity {
             ll_chair.setVisibility(View.VISIBLE);
         }
         //金额信息
-        textMOne.setText("¥ " + ((params.orderPrice) - childPrice) + "0");
+        textMOne.setText("¥ " + String.format(Locale.US, "%.2f", (double) ((params.orderPrice) - childPrice)));
 
         //订单详细信息
         //订单号
@@ -346,7 +348,7 @@ public class PickupOrderInfoActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.car_xingli_info_click, R.id.quxiaotext, R.id.webtext, R.id.next_text, R.id.orderid_copy})
+    @OnClick({R.id.car_xingli_info_click, R.id.quxiaotext, R.id.webtext, R.id.next_text, R.id.orderid_copy, R.id.user_info_click, R.id.clearHasContact})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.orderid_copy:
