@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, Compo
                             // Post-decrement shows the value before it drops, so the first label
                             // reads 59s.
                             verify.setText("   ("+String.valueOf(time--)+"s)");
-                            verify.setEnabled(true);
+                            verify.setEnabled(false);
                             verify.setTextColor(ContextCompat.getColor(activity, R.color.basic_gray_light));
                         }
                         handler.sendMessageDelayed(message, 1000);
