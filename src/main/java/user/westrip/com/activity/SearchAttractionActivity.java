@@ -21,6 +21,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -166,10 +167,11 @@ public class SearchAttractionActivity extends BaseActivity {
                                Gson gson = new Gson();
                                cityPoiList = gson.fromJson(response.body(), CityPoiList.class);
                                if (cityPoiList.getCode() == 200) {
-                                   // An empty places result does not clear the list, so the
-                                   // previous keyword's results stay on screen.
+                                   // An empty places result clears the list.
                                    if (cityPoiList.getData().getPlaces() != null && cityPoiList.getData().getPlaces().size() > 0) {
                                        fillPoiList(cityPoiList.getData().getPlaces());
+                                   } else {
+                                       fillPoiList(new ArrayList<PoiBean>());
                                    }
                                }
                            }
@@ -205,6 +207,8 @@ public class SearchAttractionActivity extends BaseActivity {
                                        MLog.e("数据长度：" + searchCityList.data.size());
                                        // setNewData replaces the whole list rather than appending.
                                        adapter.setNewData(searchCityList.data);
+                                   } else {
+                                       adapter.setNewData(new ArrayList<SearchCityList.DataBean>());
                                    }
                                }
                            }
