@@ -58,11 +58,12 @@ public class SelectDiscontActivity extends BaseActivity {
     }
 
     private void initData() {
-        // The "discontListData" extra is required. Its available list must also be non-null,
-        // because the loop below calls size() on it.
+        // The "discontListData" extra is required. A null or empty available list skips the
+        // loop below.
         discontOrderListBean = (DiscontOrderListBean) getIntent().getExtras().getSerializable("discontListData");
         if (discontOrderListBean.getListavailable() == null || discontOrderListBean.getListavailable().size() == 0) {
             rlUnusedCouponLayout.setVisibility(View.GONE);
+            return;
         }
         for (int i = 0; i < discontOrderListBean.getListavailable().size(); i++) {
             // The coupon whose id matches the first highest-marker entry is marked selected and
