@@ -253,6 +253,10 @@ public class SendOrderActivity extends BaseActivity {
                     dropOffOrderCreation.urgentContactAreaCode = edit2CityCode.getText().toString().substring(1, edit2CityCode.getText().toString().length());
                     dropOffOrderCreation.urgentContactMobile = edit2EditPhone.getText().toString();
 
+                } else {
+                    dropOffOrderCreation.urgentContactName = null;
+                    dropOffOrderCreation.urgentContactAreaCode = null;
+                    dropOffOrderCreation.urgentContactMobile = null;
                 }
                 if (othersOrder) {
                     if (TextUtils.isEmpty(edit3TextName.getText().toString()) ||
@@ -269,11 +273,19 @@ public class SendOrderActivity extends BaseActivity {
                     dropOffOrderCreation.passengerName = edit3TextName.getText().toString();
                     dropOffOrderCreation.passengerAreaCode = edit3CityCode.getText().toString().substring(1, edit3CityCode.getText().toString().length());
                     dropOffOrderCreation.passengerMobile = edit3EditPhone.getText().toString();
+                } else {
+                    dropOffOrderCreation.passengerName = null;
+                    dropOffOrderCreation.passengerAreaCode = null;
+                    dropOffOrderCreation.passengerMobile = null;
                 }
-                // Coupon ids are only written when a coupon is applied.
+                // Coupon ids are written when a coupon is applied and reset to their defaults otherwise.
                 if (discontItemBean != null){
                     dropOffOrderCreation.accountCouponId = discontItemBean.getAccountCouponId();
                     dropOffOrderCreation.couponId = discontItemBean.getCouponCode();
+                } else {
+                    DropOffOrderCreation noCoupon = new DropOffOrderCreation();
+                    dropOffOrderCreation.accountCouponId = noCoupon.accountCouponId;
+                    dropOffOrderCreation.couponId = noCoupon.couponId;
                 }
                 dropOffOrderCreation.orderForSomeoneElse = othersOrder;
                 dropOffOrderCreation.contactName = edit1TextName.getText().toString();
