@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -19,6 +20,7 @@ import com.lzy.okgo.model.Response;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -224,6 +226,7 @@ public class SendOrderInfoActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(activity, "订单详情加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -271,7 +274,7 @@ public class SendOrderInfoActivity extends BaseActivity {
             ll_chair.setVisibility(View.VISIBLE);
         }
 
-        textMOne.setText("¥ " + (params.orderPrice - childSeatsFee)+"0");
+        textMOne.setText("¥ " + String.format(Locale.US, "%.2f", (double) (params.orderPrice - childSeatsFee)));
         orderid.setText("订单号："+params.orderId);
         createTimeText.setText("下单时间："+params.createTime);
         // When the order is for someone else, the passenger's name is shown instead of the service
