@@ -118,6 +118,9 @@ public class SimCardInfoActivity extends BaseActivity implements MuchPopopWindow
                 finish();
                 break;
             case R.id.clear_bind_crad:
+                if (simBindInfoBean == null) {
+                    break;
+                }
                 popupType = 2;
                 muchPopopWindow = new MuchPopopWindow(activity, "解除绑定", "确认解除绑定祥云卡", "取消", "确认解绑", 2, this);
                 muchPopopWindow.showAsDropDown();
@@ -125,6 +128,9 @@ public class SimCardInfoActivity extends BaseActivity implements MuchPopopWindow
             case R.id.okbutton:
                 // This needs simBindInfoBean, which is set only after a response listing at least
                 // one card.
+                if (simBindInfoBean == null) {
+                    break;
+                }
                 if ("已过期".equals(simBindInfoBean.getStatusName())) {
                     muchPopopWindow = new MuchPopopWindow(activity, "充值失败", "祥云卡已过期\n请解绑后重新绑定新卡",
                             "取消", "解除绑定", 2, this);
@@ -238,6 +244,9 @@ public class SimCardInfoActivity extends BaseActivity implements MuchPopopWindow
                 WebActivity.starteWebActicity(activity, "https://html.travelapp.example/capp/country.html");
                 break;
             case R.id.simtextlayout:
+                if (simBindInfoBean == null) {
+                    break;
+                }
                 String string;
                 // Uses the same activation test as sendData to choose which help text the popup
                 // shows.
@@ -258,6 +267,9 @@ public class SimCardInfoActivity extends BaseActivity implements MuchPopopWindow
                 // This depends on simInfoListBean from the first successful response. Statuses
                 // 200, 401 and 601 show the in-page notice, while 100, 300, 400 and 500 open a
                 // popup. Any other status does nothing.
+                if (simInfoListBean == null) {
+                    break;
+                }
                 switch (simInfoListBean.availableStatus) {
                     case 200:
                         textView.setText(getResources().getString(R.string.card_seven));
@@ -329,6 +341,7 @@ public class SimCardInfoActivity extends BaseActivity implements MuchPopopWindow
             case 1://过期卡解绑
                 // The click runs onViewClicked, which sets popupType to 2 and replaces
                 // muchPopopWindow with the unbind confirmation.
+                muchPopopWindow.getPopopWindow().dismiss();
                 clearBindView.performClick();
                 break;
             case 2://解绑
@@ -337,8 +350,10 @@ public class SimCardInfoActivity extends BaseActivity implements MuchPopopWindow
                 break;
             case 4://查看开放地区
                 WebActivity.starteWebActicity(activity, "https://html.travelapp.example/capp/country.html");
+                muchPopopWindow.getPopopWindow().dismiss();
                 break;
             case 5://马上领取
+                isActivePopup = false;
                 startActivity(new Intent(activity,SimGetCardActivity.class));
                 muchPopopWindow.getPopopWindow().dismiss();
                 break;
