@@ -150,6 +150,9 @@ public class SimCardMianActivity extends BaseActivity implements MuchPopopWindow
                 // while 200, 401 and 601 show text in showGetLayout2. Unlisted statuses do
                 // nothing. None of these set isActivePopup, so closing them sends no cancel
                 // request.
+                if (simInfoListBean == null) {
+                    break;
+                }
                 switch (simInfoListBean.availableStatus) {
                     case 100:
                         muchPopopWindow = new MuchPopopWindow(activity, "", getResources().getString(R.string.card_six), "我知道了", "查看开通地区", 5, this);
@@ -245,8 +248,7 @@ public class SimCardMianActivity extends BaseActivity implements MuchPopopWindow
 
     /**
      * Reads the status at tap time, not the status the popup was built with. 100 opens the region
-     * page and leaves the popup showing. 200 does nothing. 300, 400 and 500 open
-     * SimGetCardActivity and dismiss.
+     * page and dismisses. 200 does nothing. 300, 400 and 500 open SimGetCardActivity and dismiss.
      */
     @Override
     public void okPopup() {
@@ -254,6 +256,7 @@ public class SimCardMianActivity extends BaseActivity implements MuchPopopWindow
         switch (simInfoListBean.availableStatus) {
             case 100:
                 WebActivity.starteWebActicity(activity, "https://html.travel.example/capp/country.html");
+                muchPopopWindow.getPopopWindow().dismiss();
                 break;
             case 200:
                 break;
@@ -262,6 +265,7 @@ public class SimCardMianActivity extends BaseActivity implements MuchPopopWindow
                 muchPopopWindow.getPopopWindow().dismiss();
                 break;
             case 400:
+                isActivePopup = false;
                 startActivity(new Intent(activity, SimGetCardActivity.class));
                 muchPopopWindow.getPopopWindow().dismiss();
                 break;
