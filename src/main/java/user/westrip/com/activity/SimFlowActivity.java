@@ -132,6 +132,7 @@ public class SimFlowActivity extends BaseActivity implements View.OnScrollChange
                 initButtonCorlro();
                 break;
             case R.id.flow_layout_two:  //第二个按钮的点击
+                if (simFlowListBean.getCountrySet().size() < 2) break;
                 bBoolean = !bBoolean;
                 flowLayoutTwo.setSelected(bBoolean);
                 if (bBoolean){
