@@ -186,13 +186,14 @@ public class SingleTimeOrderInfoActivity extends BaseActivity {
                 try {
                     JSONObject json = new JSONObject(re);
                     // Only code 200 replaces params and rebuilds the views. Any other code leaves
-                    // the previous state as it was, and a malformed body is only logged.
+                    // the previous state as it was, and a malformed body shows a toast.
                     if (json.getInt("code") == 200) {
                         params = JsonUtils.fromJson(json.getString("data"), type);
                         initView();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CommonUtils.showToast("订单详情加载失败");
                 }
             }
 
@@ -311,8 +312,10 @@ public class SingleTimeOrderInfoActivity extends BaseActivity {
             // Values outside "1" to "4" match no case and leave the insurance views unchanged.
             case "1": //1为未投保
                 toubaotext.setVisibility(View.GONE);
+                showGetLayout2.setVisibility(View.GONE);
                 break;
             case "2": //2投保中
+                toubaotext.setVisibility(View.VISIBLE);
                 // While insuring, the prompt layout shows only when insuranceDelayFlag is false.
                 if (params.insuranceDelayFlag) {
                     showGetLayout2.setVisibility(View.GONE);
@@ -321,6 +324,8 @@ public class SingleTimeOrderInfoActivity extends BaseActivity {
                 }
                 break;
             case "3": //  已生成保单无链接
+                toubaotext.setVisibility(View.VISIBLE);
+                showGetLayout2.setVisibility(View.GONE);
                 toubaotext.setText("电子保单");
                 // The selected state marks "3" (no link) apart from "4" (has link). Both use the
                 // same label.
@@ -328,6 +333,8 @@ public class SingleTimeOrderInfoActivity extends BaseActivity {
                 break;
             case "4":
                 isHaveUrl = true;  // 已生成保单有链接
+                toubaotext.setVisibility(View.VISIBLE);
+                showGetLayout2.setVisibility(View.GONE);
                 toubaotext.setText("电子保单");
                 toubaotext.setSelected(true);
                 break;
