@@ -2,6 +2,7 @@ package user.westrip.com.activity;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -124,7 +125,7 @@ public class WebInfoActivity extends BaseActivity implements View.OnKeyListener,
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Consuming the back key while the page has history walks back inside the WebView.
         // Returning false lets the activity handle back as usual and close.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
@@ -165,7 +166,8 @@ public class WebInfoActivity extends BaseActivity implements View.OnKeyListener,
         }
         webView.setWebViewClient(new ExampleWebViewClient());
         webView.getSettings().getUserAgentString();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         webView.addScrollListener(this);
