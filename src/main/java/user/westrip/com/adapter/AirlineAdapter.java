@@ -108,19 +108,21 @@ public class AirlineAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // The number is upper-cased but the key is not. A key containing lower-case letters
-        // therefore never matches and the row shows plain text.
+        // The number and the key are both upper-cased, so matching ignores letter case.
         String airplane = mData.get(position).getFlightNo().toUpperCase();
         if (!TextUtils.isEmpty(airplane)) {
-            if (airplane.contains(mKey)) {
+            String key = mKey.toUpperCase();
+            if (airplane.contains(key)) {
                 SpannableString spannableString = new SpannableString(airplane);
                 // Only the first occurrence is coloured. For example, key "12" in "MU1212" colours
                 // indices 2 to 4.
-                spannableString.setSpan(foregroundColorSpan, airplane.indexOf(mKey), airplane.indexOf(mKey) + mKey.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(foregroundColorSpan, airplane.indexOf(key), airplane.indexOf(key) + key.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 holder.tvAirPlant.setText(spannableString);
             } else {
                 holder.tvAirPlant.setText(airplane);
             }
+        } else {
+            holder.tvAirPlant.setText(airplane);
         }
         return convertView;
     }
