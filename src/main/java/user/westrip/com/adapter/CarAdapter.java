@@ -28,9 +28,11 @@ public class CarAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder> {
         helper.setText(R.id.sub_item_ave, "¥" + item.price / item.capOfPerson + "/人");
         ImageView iv = helper.getView(R.id.iv_car);
         List<String> carPictures = item.carPictures;
-        // Only the first picture is loaded. When there are no pictures, no load is made.
+        // Only the first picture is loaded. When there are no pictures, the picture is cleared.
         if (carPictures != null && carPictures.size() > 0) {
             Glide.with(mContext).load(carPictures.get(0)).into(iv);
+        } else {
+            Glide.with(mContext).load((String) null).into(iv);
         }
 
         // The background is set on every bind so a recycled row does not keep the other state.
