@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,10 +83,12 @@ public class CarListAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         CarBean bean = cars.get(i);
-        // The image is only set when a picture exists, so a recycled row keeps the previous car's
-        // image when this car has none.
+        // The image is cleared when this car has no picture, so a recycled row does not keep the
+        // previous car's image.
         if(bean.carPictures!=null&&bean.carPictures.size()!=0){
             Tools.showImageP(holder.car_image, bean.carPictures.get(0),4);
+        } else {
+            Glide.with(activity).load((String) null).into(holder.car_image);
         }
 
         holder.luggage.setText(bean.capOfLuggage + "行李");
