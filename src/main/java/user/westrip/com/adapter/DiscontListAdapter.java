@@ -272,6 +272,9 @@ public class DiscontListAdapter extends RecyclerView.Adapter<DiscontListAdapter.
             public void onClick(View view) {
                 // The toggle reads the panel's current visibility, not the bean, then writes the
                 // new state back to the bean for later rebinds.
+                if (discontItemBean == null) {
+                    return;
+                }
                 if (holder.llMineCouponReluLayout.getVisibility() == View.GONE) {
                     holder.tvSeeCouponRelu.setText("收起规则");
                     holder.llMineCouponReluLayout.setVisibility(View.VISIBLE);
@@ -282,6 +285,7 @@ public class DiscontListAdapter extends RecyclerView.Adapter<DiscontListAdapter.
                 } else {
                     holder.llMineCouponReluLayout.setVisibility(View.GONE);
                     holder.tvSeeCouponRelu.setText("查看规则");
+                    holder.ivSeeReluArrow.setBackgroundResource(R.mipmap.ic_see_coupon_relu);
                     startRotateArrow(holder.ivSeeReluArrow, -180, 0);
                     discontItemBean.setOpenOrCloseStatus(false);
                 }
