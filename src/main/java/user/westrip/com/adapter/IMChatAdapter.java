@@ -92,7 +92,7 @@ public class IMChatAdapter extends EpoxyAdapter {
     public void setUserItemMessage(Message message) {
         MessageContent content = message.getContent();
         //设置时间栏
-        setTimeItme(message.getReceivedTime());
+        setTimeItme(message.getSentTime());
         if (content instanceof TextMessage && isUsable(message.getConversationType())) {
             addModel(new IMChatUserItemModel(message));
         } else if (content instanceof OrderInfoMessage && isUsable(message.getConversationType())) {
