@@ -90,7 +90,7 @@ public class MenuItemAdapter extends BaseAdapter {
 				case DEFAULT:
 				case SET: {
 					ViewHolder holder;
-					if (convertView == null) {
+					if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
 						holder = new ViewHolder();
 						convertView = mInflater.inflate(R.layout.slide_menu_item, parent, false);
 						holder.icon  = (ImageView) convertView.findViewById(R.id.icon);
