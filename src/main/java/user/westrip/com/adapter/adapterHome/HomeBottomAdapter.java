@@ -67,11 +67,11 @@ public class HomeBottomAdapter extends BaseQuickAdapter<HomeBottomBase.DataBean.
         final ImageView iv_collection = helper.getView(R.id.collection_btn);
         try {
             // Uses the first non-whitespace character of the user name, upper-cased, as an avatar
-            // letter. A null or blank name throws and is caught, so the view keeps the text it
-            // already had.
+            // letter. A null or blank name throws and is caught, and the avatar letter is cleared.
             helper.setText(R.id.start_name, item.getUserName().replaceAll("\\s", "").substring(0, 1).toUpperCase());//userName
         }catch (Exception e) {
             e.printStackTrace();
+            helper.setText(R.id.start_name, "");
         }
         helper.setText(R.id.tv_sales, "月销" + item.getBoughtNumber() + "笔");//boughtNumber
         SimpleDraweeView draweeView = helper.getView(R.id.image);
