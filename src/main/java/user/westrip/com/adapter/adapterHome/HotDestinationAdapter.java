@@ -56,6 +56,9 @@ public class HotDestinationAdapter extends BaseQuickAdapter<HomeHotDestination, 
         // Only the outer edges get an 8dp margin: right on the last item, left on the first. The
         // last-item check runs first, so a single-item list gets only the right margin. Matching
         // uses equals, so any item equal to the last one is treated as last.
+        LinearLayout.LayoutParams edgeParams = (LinearLayout.LayoutParams)cl_item_home_hot_destination.getLayoutParams();
+        edgeParams.leftMargin = 0;
+        edgeParams.rightMargin = 0;
         if (getData().get(getData().size()-1).equals(item)){//最后一个
             LinearLayout.LayoutParams layoutParams= (LinearLayout.LayoutParams)cl_item_home_hot_destination.getLayoutParams();
             layoutParams.rightMargin= DisplayUtil.dip2px(context,8);
