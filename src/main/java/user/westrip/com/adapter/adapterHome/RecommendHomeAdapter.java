@@ -44,7 +44,7 @@ public class RecommendHomeAdapter extends BaseQuickAdapter<HomeRecommend, BaseVi
         imageView.setBackgroundResource(item.getImgRes());
 
         // Last tile gets a 12dp right margin and first tile a 12dp left margin. Middle tiles reset
-        // the right margin to 0, because a recycled view may still carry an earlier margin. A
+        // the left and right margins to 0, because a recycled view may still carry an earlier margin. A
         // single tile gets only the right margin.
         if (getData().get(getData().size()-1).equals(item)){//最后一个
             RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams)imageView.getLayoutParams();
@@ -55,6 +55,7 @@ public class RecommendHomeAdapter extends BaseQuickAdapter<HomeRecommend, BaseVi
         }else {
             RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams)imageView.getLayoutParams();
             layoutParams.rightMargin= DisplayUtil.dip2px(context,0);
+            layoutParams.leftMargin= DisplayUtil.dip2px(context,0);
         }
 
         RxView.clicks(imageView).subscribe(new RxClickObserver<Unit>() {
