@@ -37,10 +37,11 @@ public class BusListItem extends EpoxyModel<LinearLayout> implements View.OnClic
     LinearLayout timeView;
 
     /**
-     * Set after the first bind. View lookup, listeners and initView run only once per model, so
-     * later binds keep the references from the first view.
+     * Set after the first bind. View lookup, listeners and initView run again whenever the model
+     * is bound to a new or recycled view.
      */
     public boolean isf;
+    private LinearLayout boundView;
     /**
      * Expanded state of the row. The imageclick handler flips it first, then setShow or hidden
      * sets the same value and copies it to the selected state of imageclick.
@@ -67,7 +68,8 @@ public class BusListItem extends EpoxyModel<LinearLayout> implements View.OnClic
     }
 
     @Override public void bind(LinearLayout view) {
-        if (!isf) {
+        if (view != boundView) {
+            boundView = view;
             titleText = (TextView) view.findViewById(R.id.title_text);
             textTwo = (TextView) view.findViewById(R.id.text_two);
             imageclick = (ImageView) view.findViewById(R.id.imageclick);
@@ -93,9 +95,41 @@ public class BusListItem extends EpoxyModel<LinearLayout> implements View.OnClic
 
                 }
             });
+            String hour = busTayRouteBase.tourHour;
+            if (isf) {
+                textTwo.setVisibility(View.VISIBLE);
+                textThree.setVisibility(View.VISIBLE);
+                distanceTime.setVisibility(View.VISIBLE);
+                distanceText.setVisibility(View.VISIBLE);
+            }
             initView();
+            if (isf) {
+                restoreState(hour);
+            }
         }
         isf = true;
+    }
+
+    @Override public void unbind(LinearLayout view) {
+        boundView = null;
+    }
+
+    private void restoreState(String hour) {
+        if (data.routeType == 101 && hour != null) {
+            busTayRouteBase.tourHour = hour;
+            timeText.setText(hour);
+            timeJia.setSelected(Integer.parseInt(hour) <= 9);
+            timeJian.setSelected(Integer.parseInt(hour) >= 6);
+        }
+        cityView.setVisibility(isImageclick && data.routeType == 301 ? View.VISIBLE : View.GONE);
+        timeView.setVisibility(isImageclick && data.routeType == 101 && bayNun == 1 ? View.VISIBLE : View.GONE);
+        if (isImageclick) {
+            textThree.setVisibility(View.VISIBLE);
+        }
+        imageclick.setSelected(isImageclick);
+        if (busTayRouteBase.toCityName != null) {
+            setToCity(busTayRouteBase.toCityName);
+        }
     }
 
     private void initView() {
