@@ -44,26 +44,27 @@ public class HomeBannerCarModel extends EpoxyModel<LinearLayout> {
   }
 
   /**
-   * bound limits ButterKnife binding and RecyclerView setup to the first bind. Later binds only
-   * update the view field.
+   * bound limits ButterKnife binding and RecyclerView setup to the first bind of each view. Later
+   * binds to the same view only update the view field.
    */
   boolean bound;
   LinearLayout view;
 
   @Override public void bind(LinearLayout view) {
     super.bind(view);
-    // Updated on every bind, while the fields bound by ButterKnife still point into the first
-    // bound layout.
-    this.view = view;
-    if (!bound) {
+    // Updated on every bind; the fields bound by ButterKnife are rebound whenever the layout
+    // changes.
+    if (!bound || this.view != view) {
       ButterKnife.bind(this, view);
       bound = true;
       initView();
     }
+    this.view = view;
   }
 
   /**
-   * Horizontal list. Its adapter is created once, from the list passed to the constructor.
+   * Horizontal list. Its adapter is created once per bound view, from the list passed to the
+   * constructor.
    */
   private void initView() {
     LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
