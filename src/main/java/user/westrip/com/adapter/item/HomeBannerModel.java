@@ -55,12 +55,20 @@ public class HomeBannerModel extends EpoxyModel<RelativeLayout>
   boolean bound;
   @Override public void bind(RelativeLayout view) {
     super.bind(view);
-    this.view = view;
-    if (!bound) {
+    if (!bound || this.view != view) {
+      this.view = view;
       ButterKnife.bind(this, view);
       bound = true;
       initView();
+    } else {
+      handler.removeCallbacks(runnable);
+      handler.postDelayed(runnable, 8000);
     }
+  }
+
+  @Override public void unbind(RelativeLayout view) {
+    super.unbind(view);
+    handler.removeCallbacks(runnable);
   }
 
 
@@ -70,12 +78,13 @@ public class HomeBannerModel extends EpoxyModel<RelativeLayout>
   }
 
   /**
-   * Auto-advance starts 8000 ms after the first bind, and the progress bar starts at banner 0.
+   * Auto-advance starts 8000 ms after the view is bound, and the progress bar starts at banner 0.
    */
   private void initView(){
     myAdapter = new MyAdapter();
     viewpager.setAdapter(myAdapter);
     viewpager.setOnPageChangeListener(this);
+    handler.removeCallbacks(runnable);
     handler.postDelayed(runnable, 8000);
     initViewTitle(0);
   }
