@@ -59,8 +59,8 @@ public class HomeFunctionModel extends EpoxyModel<LinearLayout> implements ViewP
     @Override
     public void bind(LinearLayout view) {
         super.bind(view);
-        this.view = view;
-        if (!initialized) {
+        if (!initialized || this.view != view) {
+            this.view = view;
             ButterKnife.bind(this, view);
             initialized = true;
             initView();
@@ -75,7 +75,15 @@ public class HomeFunctionModel extends EpoxyModel<LinearLayout> implements ViewP
         viewpager.setAdapter(myAdapter);
         viewpager.setOnPageChangeListener(this);
         // The first automatic advance fires 10000 ms (10 s) after setup.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 10000);
+    }
+
+    @Override
+    public void unbind(LinearLayout view) {
+        super.unbind(view);
+        handler.removeCallbacks(runnable);
+        initialized = false;
     }
 
     public LinearLayout getView() {
