@@ -44,19 +44,19 @@ public class HomePathModelNew extends EpoxyModel<LinearLayout> {
     public void bind(LinearLayout view) {
         super.bind(view);
         this.view = view;
-        if (!initialized) {
-            ButterKnife.bind(this, view);
-            initialized = true;
-            initView();
-        }
+        ButterKnife.bind(this, view);
+        initialized = true;
+        initView();
     }
 
     private void initView() {
-        // Only the first image URL is shown. With a null or empty list no image is loaded, and the
-        // layout's own image stays.
+        // Only the first image URL is shown. With a null or empty list the image is cleared, so a
+        // recycled row does not keep another item's image.
         if (homeBase.getLineImgUrlArr() != null && homeBase.getLineImgUrlArr().size() > 0) {
             String s = homeBase.getLineImgUrlArr().get(0);
             Tools.showImageP(image, s, 3);
+        } else {
+            Tools.showImageP(image, null, 3);
         }
 
         title.setText(homeBase.getLineName());
