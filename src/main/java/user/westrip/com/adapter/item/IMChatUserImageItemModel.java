@@ -122,16 +122,18 @@ public class IMChatUserImageItemModel extends EpoxyModel<RelativeLayout> impleme
         textMessageStaet.setVisibility(View.GONE);
         Uri bmpUri = ImageUtils.getBitmapRotate(uri, textMessageStaet.getContext());
         bmpSource = ImageUtils.getBitmapByPath(bmpUri);
-        // Both files have fixed names in the cache dir, so each send overwrites the files of the
-        // previous one.
-        final File source = new File(imageView.getContext().getCacheDir(), "source.jpg");
-        final File thumb = new File(imageView.getContext().getCacheDir(), "thumb.jpg");
+        // Both files get names unique to this send in the cache dir, so a later send does not
+        // overwrite the files of an earlier one.
+        final long stamp = System.nanoTime();
+        final File source = new File(imageView.getContext().getCacheDir(), "source_" + stamp + ".jpg");
+        final File thumb = new File(imageView.getContext().getCacheDir(), "thumb_" + stamp + ".jpg");
         try {
             imageView.setImageBitmap(bmpSource);
             source.createNewFile();
             FileOutputStream desStream = new FileOutputStream(source);
             // The full image is written at quality 100 and the thumbnail at 60.
             bmpSource.compress(Bitmap.CompressFormat.JPEG, 100, desStream);
+            desStream.close();
 
             // The thumbnail fits inside 160x160 with its aspect ratio kept. For example, a
             // 1200x800 source scales by 160/1200 to about 160x107.
@@ -147,9 +149,12 @@ public class IMChatUserImageItemModel extends EpoxyModel<RelativeLayout> impleme
             thumb.createNewFile();
             FileOutputStream thumbstream = new FileOutputStream(thumb);
             bmpThumb.compress(Bitmap.CompressFormat.JPEG, 60, thumbstream);
+            thumbstream.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+            imageBug.setVisibility(View.VISIBLE);
+            return;
         }
         //发送图片消息
         IMObservableUtils.instantiation(textMessageStaet.getContext()).sendImImageMessage(targetId, Uri.fromFile(thumb), Uri.fromFile(source), new RongIMClient.SendImageMessageCallback() {
@@ -163,7 +168,9 @@ public class IMChatUserImageItemModel extends EpoxyModel<RelativeLayout> impleme
                 // Both error and success post IM_USEE_LOOk.
                 EventBus.getDefault().post(new EventAction(EventType.IM_USEE_LOOk));
                 imageBug.setVisibility(View.VISIBLE);
+                itemMessage = message;
                 uri = ((ImageMessage) message.getContent()).getLocalUri();
+                imageView.setImageBitmap(ImageCacheUtils.getInstantiation().get(uri, imageView.getContext()));
                 ImageUtils.destoryBimap(bmpSource);
                 ImageUtils.destoryBimap(bmpThumb);
             }
@@ -174,6 +181,7 @@ public class IMChatUserImageItemModel extends EpoxyModel<RelativeLayout> impleme
                 itemMessage = message;
                 initReadSentStatus();
                 uri = ((ImageMessage) message.getContent()).getLocalUri();
+                imageView.setImageBitmap(ImageCacheUtils.getInstantiation().get(uri, imageView.getContext()));
                 ImageUtils.destoryBimap(bmpSource);
                 ImageUtils.destoryBimap(bmpThumb);
             }
