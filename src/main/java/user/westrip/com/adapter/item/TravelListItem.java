@@ -101,8 +101,8 @@ public class TravelListItem extends LinearLayout implements XyjViewBehavior {
         count.setText("成人x" + orderBean.carOrder.adultNumber + "" + (orderBean.carOrder.childNumber == 0 ? "" : " + 儿童x" + orderBean.carOrder.childNumber));
         car.setText("车型：" + orderBean.carOrder.carTypeName + " 可携带行李数 " + orderBean.carOrder.luggageNum + " 件");
         MLog.e("当前item的：" + orderBean.carOrder.orderType);
-        // Rows are reused, so each branch sets visibility itself. 2021 and default set none, so
-        // they keep whatever the previous bind left.
+        // Rows are reused, so each branch sets visibility itself. Default sets none, so it keeps
+        // whatever the previous bind left.
         switch (orderBean.carOrder.orderType) {
             case 1001: {
                 travelItemTypestr.setText("送机");
@@ -165,7 +165,12 @@ public class TravelListItem extends LinearLayout implements XyjViewBehavior {
                 travelItemTypestr.setText(orderBean.nativeOrder.getProductName());
                 tv_location.setText(orderBean.nativeOrder.getCityName());
                 send_date_info.setText(DateUtils.getDateWeek(orderBean.nativeOrder.getCreateTime()));
-                send_date_info.setText(orderBean.nativeOrder.getCityName());
+                send_date_info.setVisibility(View.VISIBLE);
+                tv_location.setVisibility(View.VISIBLE);
+                ll_transfer.setVisibility(View.GONE);
+                ll_chartered_car.setVisibility(View.GONE);
+                comment.setVisibility(View.GONE);
+                orderGuideButton.setVisibility(View.VISIBLE);
                 taoCanTv.setText("套餐类型：\n" + orderBean.nativeOrder.getGoodsName());
                 Tools.showImage(iconCommodityIv, orderBean.nativeOrder.getProductPic());
                 orderGuideButton.setText("查看凭证");
