@@ -243,6 +243,9 @@ public class PhoneInfo {
         // the lookup repeats on every call.
         if (opr == null) {
             String imsi = getIMSI(mContext);
+            if (imsi == null) {
+                return opr;
+            }
             if (imsi.startsWith("46000") || imsi.startsWith("46002")) {
 
                 opr = "中国移动";
@@ -401,6 +404,7 @@ public class PhoneInfo {
         // 游标
         Cursor cursor = resolver.query(uri, null, null, null, null);
         if (cursor != null) {
+            Cursor phone = null;
             try {
 
                 //将游标移动到开始位置
@@ -415,7 +419,7 @@ public class PhoneInfo {
                         .getString(cursor
                                 .getColumnIndex(Contacts._ID));
                 // 获取联系人电话号码
-                Cursor phone = resolver.query(Phone.CONTENT_URI, null,
+                phone = resolver.query(Phone.CONTENT_URI, null,
                         Phone.CONTACT_ID + "="
                                 + contactId, null, null);
                 if (phone != null) {
@@ -431,12 +435,15 @@ public class PhoneInfo {
                     }
                     contact[1] = number;
                 }
-                // 记得要把cursor给关闭掉
-                phone.close();
-                cursor.close();
             } catch (Exception e) {
                 contact[0] = "";
                 contact[1] = "";
+            } finally {
+                // 记得要把cursor给关闭掉
+                if (phone != null) {
+                    phone.close();
+                }
+                cursor.close();
             }
         }
         return contact;
