@@ -15,7 +15,7 @@ public class PickUpOrderDetail implements Serializable {
     String pickupAirportCode;
     String pickupAirportName;
     String pickupAirportAddress;
-    Date pickupAirportPoi;
+    Poi pickupAirportPoi;
     String pickupAirportAddressDetails;
     String destinationName;
     String destinationAddress;
