@@ -36,11 +36,13 @@ public class PushMessageBean implements Serializable {
 
     /**
      * Builds a notification summary from a RongCloud message. If the content has no user info
-     * attached, the getName call throws a NullPointerException.
+     * attached, the title is left unset.
      */
     public PushMessageBean(Message iMessage) {
 
-        title = iMessage.getContent().getUserInfo().getName();
+        if (iMessage.getContent().getUserInfo() != null) {
+            title = iMessage.getContent().getUserInfo().getName();
+        }
 
         // Only text content keeps its own body. Other known types get a fixed placeholder string,
         // and any other content type falls through to the generic fallback text.
