@@ -38,7 +38,7 @@ public class RequesDiscontPopupAndLogin extends BaseRequest<UserBean> {
 
     @Override
     public ImplParser getParser() {
-        return new XyjUserInfoParser("/market/coupon/v1.0/cApp/api/exits",UserBean.class);
+        return new XyjUserInfoParser("/market/coupon/v1.0/cApp/api/newUser/register",UserBean.class);
     }
 
     /**
