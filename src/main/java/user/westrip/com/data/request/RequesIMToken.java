@@ -38,7 +38,7 @@ public class RequesIMToken extends BaseRequest<IMToKenBean> {
 
     @Override
     public ImplParser getParser() {
-        return new XyjUserInfoParser("/msg/app/v1.0/mrr/received", IMToKenBean.class);
+        return new XyjUserInfoParser("/mcenter/im/v1.0/a/user/register", IMToKenBean.class);
     }
 
     @Override
