@@ -20,13 +20,19 @@ import user.westrip.com.xyjframe.data.net.ImplParser;
 @HttpRequest(path = "/ocenter/v1.0/c/order/%1$s/details", builder = NewOderParamsBuilder.class)
 public class RequesOrderInfo extends BaseRequest<TravelListAllBean> {
 
+    private String url;
 
     public RequesOrderInfo(Context context, int id) {
         super(context);
 
-        UrlLibs.getOrdersDetaLils("OrderId");
+        url = UrlLibs.getOrdersDetaLils(String.valueOf(id));
         // The map starts empty, so this POST carries no body parameters.
         map = new HashMap<>();
+    }
+
+    @Override
+    public String getUrl() {
+        return url;
     }
 
     @Override
