@@ -37,7 +37,7 @@ public class RequesSimReceiveInfo extends BaseRequest<RequesBeanMessage> {
     @Override
     public ImplParser getParser() {
         // The parser path is fixed here and does not come from the annotation.
-        return new XyjMessageParser("/ucenter/feedback/add",
+        return new XyjMessageParser("/transaction/simcard/v1.0/c/simcard/apply",
                 RequesBeanMessage.class);
     }
 
