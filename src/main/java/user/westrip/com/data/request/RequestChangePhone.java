@@ -37,7 +37,7 @@ public class RequestChangePhone extends BaseRequest<RequesMessage> {
 
     @Override
     public ImplParser getParser() {
-        return new XyjMessageParser("/ucenter/thirdaccount/bindMobile", RequesMessage.class);
+        return new XyjMessageParser("/ucenter/mobilechange", RequesMessage.class);
     }
 
     @Override
