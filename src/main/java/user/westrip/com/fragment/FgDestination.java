@@ -202,7 +202,8 @@ public class FgDestination extends BaseFragment implements XyjRecyclerTypeBaseAd
     public void onViewClicked() {
         emptyView.setVisibility(View.GONE);
         // Rebuilds the layout manager, adapter and footer, then requests currentPage. The page is
-        // not reset here, so it may not be 1.
+        // reset to 1 first, to match the new empty adapter.
+        currentPage = 1;
         initView();
     }
 }
