@@ -470,6 +470,7 @@ public class FgHome extends NewBaseFragment<NormalView, NormalPresenter> impleme
                         HomeBannerBean homeBannerBean = gson.fromJson(response.body(), HomeBannerBean.class);
                         // Banner URLs are appended in server order to images, which is then handed
                         // to the banner.
+                        images.clear();
                         for (int i = 0; i < homeBannerBean.data.banner.size(); i++) {
                             images.add(homeBannerBean.data.banner.get(i).url);
                         }
@@ -492,7 +493,7 @@ public class FgHome extends NewBaseFragment<NormalView, NormalPresenter> impleme
         }
 
         // The adapter gets both lists, and sliding_tab follows the pager once it has the adapter.
-        HomeViewPagerAdapter adapter = new HomeViewPagerAdapter(getFragmentManager(), tags, fragments);
+        HomeViewPagerAdapter adapter = new HomeViewPagerAdapter(getChildFragmentManager(), tags, fragments);
         viewPager.setAdapter(adapter);
         sliding_tab.setViewPager(viewPager);
     }
