@@ -62,7 +62,7 @@ public class FgPickupNew2 extends BaseFragment {
             // straight to setCurrentItem.
             fragments.add(fragment);
             fragments.add(fragment1);
-            subFragmentContainer.setAdapter(new MyAdapter(getFragmentManager()));
+            subFragmentContainer.setAdapter(new MyAdapter(getChildFragmentManager()));
             // Swiping is off, so only bar clicks change the page.
             subFragmentContainer.setScrollble(false);
         }
