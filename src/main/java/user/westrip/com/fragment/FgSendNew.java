@@ -394,16 +394,20 @@ public class FgSendNew extends BaseFragment {
                 .params(params)).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.isSuccessful() && !TextUtils.isEmpty(response.body())) {
                     Gson gson = new Gson();
                     CityPoiList poiList = gson.fromJson(response.body(), CityPoiList.class);
                     // Only code 200 with at least one place replaces the list. An empty result
-                    // leaves the previous list as it was, and any other code shows the server's
-                    // desc.
+                    // clears the previous list, and any other code shows the server's desc.
                     if (poiList.getCode() == 200) {
 
                         if (poiList.getData().getPlaces() != null && poiList.getData().getPlaces().size() > 0) {
                             fillPoiList(poiList.getData().getPlaces());
+                        } else {
+                            mPoiAdapter.setNewData(new ArrayList<PoiBean>());
                         }
 
                     } else {
@@ -452,7 +456,7 @@ public class FgSendNew extends BaseFragment {
             for (int i = 0; i < sourceDateList.size(); i++) {
                 //在输入框中输入的内容可以是机场名、城市名或机场代码
                 if (sourceDateList.get(i).name.contains(textView.getText().toString()) ||
-                        sourceDateList.get(i).cityName.contains(textView.getText().toString()) ||
+                        (sourceDateList.get(i).cityName != null && sourceDateList.get(i).cityName.contains(textView.getText().toString())) ||
                         sourceDateList.get(i).name.equals(textView.getText().toString()) ||
                         sourceDateList.get(i).code.contains(textView.getText().toString().toUpperCase()) ||
                         sourceDateList.get(i).code.equals(textView.getText().toString().toUpperCase())) {
