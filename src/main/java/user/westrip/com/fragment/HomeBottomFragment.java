@@ -148,8 +148,11 @@ public class HomeBottomFragment extends BaseFragment implements BaseView {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // Marks this load-more attempt as failed in the adapter and leaves page
-                        // unchanged.
+                        // Marks this load-more attempt as failed in the adapter and steps page
+                        // back so that a retry requests the same page again.
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         adapter.loadMoreFail();
                         hideProgress();
                     }
