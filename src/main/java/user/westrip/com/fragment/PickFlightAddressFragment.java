@@ -763,7 +763,7 @@ public class PickFlightAddressFragment extends BaseFragment {
                 actionbar.setVisibility(View.VISIBLE);
                 layerCitiesList.setVisibility(View.VISIBLE);
                 setAdapter(0);
-                setListClick(etStartAirport);
+                setDestinationListClick();
             }
         });
         destinationDetail.setMyTextChangerListener(new MyEditText.MyTextChangerListener() {
@@ -803,8 +803,24 @@ public class PickFlightAddressFragment extends BaseFragment {
             default:
                 break;
         }
+        adapter = cityListAdapter;
         listCities.setAdapter(cityListAdapter);
         initSideBar();
+    }
+
+    private void setDestinationListClick() {
+        listCities.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                CityBean cityBean = (CityBean) parent.getAdapter().getItem(position);
+                destination.setVisibility(View.VISIBLE);
+                tv_destination.setVisibility(View.VISIBLE);
+                layerCitiesList.setVisibility(View.GONE);
+                setAdapter(0);
+                destinationCityBean = cityBean;
+                destinationCity.setText(cityBean.cityName);
+            }
+        });
     }
 
     private void cancelRequest() {
@@ -816,10 +832,10 @@ public class PickFlightAddressFragment extends BaseFragment {
             CommonUtils.showToast("请选择飞行班次");
             return;
         }
-        // The arrival city of the flight is used when no place is picked yet, and the place id
-        // when there is no flight; when both are set, cityId remains null.
+        // The arrival city of the flight is used whenever a flight is loaded, and the place id
+        // when there is no flight.
         String cityId = null;
-        if (poiBean == null) {
+        if (currentFlightBean != null) {
             cityId = currentFlightBean.arrCityId + "";
         } else if (currentFlightBean == null) {
             cityId = poiBean.placeId;
@@ -833,12 +849,14 @@ public class PickFlightAddressFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // Results replace the list only for a non-empty body with code 200 and at
-                        // least one place; otherwise the previous results stay.
+                        // Results replace the list for a non-empty body with code 200 and at least
+                        // one place; code 200 with no places clears it.
                         if (response.isSuccessful() && !TextUtils.isEmpty(response.body())) {
                             CityPoiList cityPoiList = new Gson().fromJson(response.body(), CityPoiList.class);
                             if (cityPoiList.getCode() == 200 && cityPoiList.getData().getPlaces() != null && cityPoiList.getData().getPlaces().size() > 0) {
                                 fillPoiList(cityPoiList.getData().getPlaces());
+                            } else if (cityPoiList.getCode() == 200) {
+                                mPoiAdapter.setNewData(new ArrayList<PoiBean>());
                             }
                         }
                     }
