@@ -170,6 +170,7 @@ public class PickFlightNumberFragment extends BaseFragment {
     private Calendar mCalendar;
     public int currentClickType = CHOOSE_FLIGHT;
     private SelectPassagePop selectPassagePop;
+    private DividerItemDecoration mDivider;
 
     /**
      * The city data travels as a Serializable argument under key, and onViewCreated reads it back
@@ -194,6 +195,7 @@ public class PickFlightNumberFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initEvent();
+        tvCurrentMonth.setText(calenderView.getCurYear() + "年" + calenderView.getCurMonth() + "月");
         Bundle bundle = getArguments();
         if (null != bundle) {
             CityListAllBase cityListAllBase = (CityListAllBase) bundle.get(key);
@@ -241,7 +243,10 @@ public class PickFlightNumberFragment extends BaseFragment {
             });
         }
         listPoi.setAdapter(mPoiAdapter);
-        DividerItemDecoration mDivider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+        if (mDivider != null) {
+            listPoi.removeItemDecoration(mDivider);
+        }
+        mDivider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         Drawable drawable = getResources().getDrawable(R.drawable.item_white_divider);
         mDivider.setDrawable(drawable);
         listPoi.addItemDecoration(mDivider);
@@ -323,13 +328,15 @@ public class PickFlightNumberFragment extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
                 // Only a successful, non-empty body is parsed. A code other than 200 shows the
-                // server's desc. An empty places list leaves the previous results as they are.
+                // server's desc. An empty places list clears the previous results.
                 if (response.isSuccessful() && !TextUtils.isEmpty(response.body())) {
                     Gson gson = new Gson();
                     CityPoiList bean = gson.fromJson(response.body(), CityPoiList.class);
                     if (bean.getCode() == 200) {
                         if (bean.getData().getPlaces() != null && bean.getData().getPlaces().size() > 0) {
                             fillPoiList(bean.getData().getPlaces());
+                        } else {
+                            mPoiAdapter.setNewData(new ArrayList<PoiBean>());
                         }
                     } else {
                         ToastUtils.showToast(getContext(), bean.getDesc());
@@ -369,7 +376,6 @@ public class PickFlightNumberFragment extends BaseFragment {
                 tvCurrentMonth.setText(i + "年" + i1 + "月");
             }
         });
-        tvCurrentMonth.setText(calenderView.getCurYear() + "年" + calenderView.getCurMonth() + "月");
     }
 
     private void initFlightList() {
