@@ -94,6 +94,8 @@ public class TravelListAll extends BaseFragment {
                         CommonUtils.showToast("已经到底部了");
                         smartFrefreshView.finishLoadMore();
                     }
+                } else {
+                    smartFrefreshView.finishLoadMore();
                 }
             }
         });
@@ -204,6 +206,8 @@ public class TravelListAll extends BaseFragment {
                                     }
                                 }
                                 slimAdapter.updateData(itemDataList).notifyDataSetChanged();
+                            } else if (pageNum > 1 && listPager == pageNum) {
+                                listPager--;
                             }
 
                             // The hint replaces only the adapter's data. itemDataList stays empty,
@@ -213,6 +217,9 @@ public class TravelListAll extends BaseFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (pageNum > 1 && listPager == pageNum) {
+                                listPager--;
+                            }
                             CommonUtils.showToast("网络异常，请检查您的网络。");
                             onShowNodataHint();
                         }
@@ -222,7 +229,12 @@ public class TravelListAll extends BaseFragment {
                     public void onError(Response<String> response) {
                         MLog.e("订单错误：" + response.body());
                         CommonUtils.showToast("网络异常，请检查您的网络。");
-                        onShowNodataHint();
+                        if (pageNum > 1 && listPager == pageNum) {
+                            listPager--;
+                        }
+                        if (itemDataList.isEmpty()) {
+                            onShowNodataHint();
+                        }
                         smartFrefreshView.finishLoadMore();
                         smartFrefreshView.finishRefresh();
                     }
