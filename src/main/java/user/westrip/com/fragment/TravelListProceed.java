@@ -87,8 +87,8 @@ public class TravelListProceed extends BaseFragment {
         smartFrefreshView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // Does nothing until a code-200 response has been parsed; hasNextPage comes from
-                // the latest such response.
+                // Only stops the indicator until a code-200 response has been parsed; hasNextPage
+                // comes from the latest such response.
                 if (travelListAllBean != null) {
                     if (travelListAllBean.data.hasNextPage) {
                         // The counter advances before the request, so after page 2 has loaded this
@@ -99,6 +99,8 @@ public class TravelListProceed extends BaseFragment {
                         CommonUtils.showToast("已经到底部了");
                         smartFrefreshView.finishLoadMore();
                     }
+                } else {
+                    smartFrefreshView.finishLoadMore();
                 }
             }
         });
@@ -196,6 +198,8 @@ public class TravelListProceed extends BaseFragment {
                                     }
                                 }
                                 slimAdapter.updateData(itemDataList).notifyDataSetChanged();
+                            } else if (pageNum > 1 && listPager == pageNum) {
+                                listPager--;
                             }
                             // Also reached after a non-200 code, showing the placeholder when
                             // nothing has loaded yet.
@@ -204,6 +208,9 @@ public class TravelListProceed extends BaseFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (pageNum > 1 && listPager == pageNum) {
+                                listPager--;
+                            }
                             CommonUtils.showToast("网络异常，请检查您的网络。");
                             onShowNodataHint();
                         }
@@ -211,12 +218,16 @@ public class TravelListProceed extends BaseFragment {
 
                     @Override
                     public void onError(Response<String> response) {
-                        // The placeholder replaces any rows already shown, though itemDataList
-                        // still holds them.
+                        // The placeholder is shown only when no rows have loaded yet.
                         CommonUtils.showToast("网络异常，请检查您的网络。");
+                        if (pageNum > 1 && listPager == pageNum) {
+                            listPager--;
+                        }
                         smartFrefreshView.finishLoadMore();
                         smartFrefreshView.finishRefresh();
-                        onShowNodataHint();
+                        if (itemDataList.isEmpty()) {
+                            onShowNodataHint();
+                        }
                     }
                 });
     }
