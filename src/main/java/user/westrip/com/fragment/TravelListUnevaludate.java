@@ -99,6 +99,8 @@ public class TravelListUnevaludate extends BaseFragment {
                         CommonUtils.showToast("已经到底部了");
                         smartFrefreshView.finishLoadMore();
                     }
+                } else {
+                    smartFrefreshView.finishLoadMore();
                 }
             }
         });
@@ -185,6 +187,8 @@ public class TravelListUnevaludate extends BaseFragment {
                                     }
                                 }
                                 slimAdapter.updateData(itemDataList).notifyDataSetChanged();
+                            } else if (pageNum > 1 && pageNum == listPager) {
+                                listPager--;
                             }
                             // Also reached after a non-200 code, showing the placeholder when
                             // nothing has loaded yet.
@@ -193,6 +197,9 @@ public class TravelListUnevaludate extends BaseFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (pageNum > 1 && pageNum == listPager) {
+                                listPager--;
+                            }
                             CommonUtils.showToast("网络异常，请检查您的网络。");
                             onShowNodataHint();
                         }
@@ -200,12 +207,16 @@ public class TravelListUnevaludate extends BaseFragment {
 
                     @Override
                     public void onError(Response<String> response) {
-                        // The placeholder replaces any rows already shown, though itemDataList
-                        // still holds them.
+                        // The placeholder is shown only when no rows have loaded yet.
                         CommonUtils.showToast("网络异常，请检查您的网络。");
+                        if (pageNum > 1 && pageNum == listPager) {
+                            listPager--;
+                        }
                         smartFrefreshView.finishLoadMore();
                         smartFrefreshView.finishRefresh();
-                        onShowNodataHint();
+                        if (itemDataList.isEmpty()) {
+                            onShowNodataHint();
+                        }
                     }
                 });
     }
