@@ -56,14 +56,15 @@ public class TravelListUnpay extends BaseFragment {
     protected XyjRecyclerSingleTypeAdpater<TravelListAllBean.DataBean.ListBean> xyjRecyclerSingleTypeAdpater;
 
     /**
-     * Page number used by the next request, starting at 1. Refresh and the handled events reset it
-     * to 1. Load-more increments it before sending.
+     * Page number of the last requested first page or loaded page, starting at 1. Refresh and the
+     * handled events reset it to 1. Load-more requests the page after it, and a successful
+     * response stores its page number.
      */
     private int listPager = 1;
     private boolean isNextPage = true;
     /**
      * The most recently parsed successful response. Load-more reads its data.hasNextPage. While it
-     * is null, no page has loaded yet and load-more does nothing.
+     * is null, no page has loaded yet and load-more only stops its indicator.
      */
     private TravelListAllBean travelListAllBean;
 
@@ -110,14 +111,15 @@ public class TravelListUnpay extends BaseFragment {
                     // The next page number is derived from the last response only, so a failed
                     // request does not advance listPager.
                     if (travelListAllBean.data.hasNextPage) {
-                        // Increment before sending. For example, after page 2 has loaded, this
+                        // Request the following page. For example, after page 2 has loaded, this
                         // requests page 3.
-                        listPager++;
-                        sendRequest(listPager);
+                        sendRequest(listPager + 1);
                     } else {
                         CommonUtils.showToast("已经到底部了");
                         smartFrefreshView.finishLoadMore();
                     }
+                } else {
+                    smartFrefreshView.finishLoadMore();
                 }
             }
         });
@@ -187,6 +189,7 @@ public class TravelListUnpay extends BaseFragment {
                             // its current data.
                             if (code == 200) {
                                 travelListAllBean = (TravelListAllBean) JsonUtils.fromJson(body, TravelListAllBean.class);
+                                listPager = pageNum;
                                 // Clearing only for page 1 keeps the earlier pages when loading
                                 // more.
                                 if (pageNum == 1) {
