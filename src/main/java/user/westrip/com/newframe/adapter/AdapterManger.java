@@ -61,11 +61,11 @@ public class AdapterManger {
                 ImageView countryImg = (ImageView) holder.getView(R.id.country_img);
                 try {
                     countryImg.setVisibility(View.VISIBLE);
-                    // The flag is looked up by countryId as a string key. If the drawable resource
-                    // is not found, the flag is hidden.
+                    // The flag is looked up by countryId as a string key. If there is no entry for
+                    // the country or the drawable resource is not found, the flag is hidden.
                     int resIcon = (Integer) AppContants.countryType().get(name.getCountryId() + "");
                     countryImg.setImageDrawable(mContext.getResources().getDrawable(resIcon));
-                } catch (Resources.NotFoundException e) {
+                } catch (Resources.NotFoundException | NullPointerException e) {
                     e.printStackTrace();
                     countryImg.setVisibility(View.GONE);
                 }
@@ -206,13 +206,18 @@ public class AdapterManger {
                 TextView tvDesc = (TextView) holder.getView(R.id.desc);
                 // Case-insensitive match that highlights only the first occurrence. seachKey must
                 // not be null. An empty key matches at index 0 and highlights nothing.
-                if (title != null && title.toLowerCase().contains(seachKey.toLowerCase())) {
+                int index = -1;
+                for (int i = 0; title != null && index < 0 && i + seachKey.length() <= title.length(); i++) {
+                    if (title.regionMatches(true, i, seachKey, 0, seachKey.length())) {
+                        index = i;
+                    }
+                }
+                if (index >= 0) {
                     // 高亮标题中匹配的关键字
-                    int index = title.toLowerCase().indexOf(seachKey.toLowerCase());
                     int len = index + seachKey.length();
-                    String pre = title.toLowerCase().substring(0, index);
-                    String which = title.toLowerCase().substring(index, len);
-                    String after = title.toLowerCase().substring(len, title.length());
+                    String pre = title.substring(0, index);
+                    String which = title.substring(index, len);
+                    String after = title.substring(len, title.length());
                     // Each piece is HTML-escaped before the font tag is added, so markup in the
                     // title shows as text.
                     String html = TextUtils.htmlEncode(pre) + "<font color=#FD5A63>" + TextUtils.htmlEncode(which) + "</font>" + TextUtils.htmlEncode(after);
@@ -263,7 +268,7 @@ public class AdapterManger {
                 TextView explairTv = (TextView) holder.getView(R.id.explair_tv_details_rv_item_view);
 
                 // The strikethrough marks the market price as the old price.
-                oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                oldPriceTv.getPaint().setFlags(oldPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 Tools.showImage(iconIv, data.getProductPic() + "");
                 titleTv.setText(data.getProductName());
