@@ -80,8 +80,8 @@ public class OrderItemAdapter {
                         travelItemType.setText("\u8f66\u578b\uff1a" + carOrder.carTypeName + " \u53ef\u643a\u5e26\u884c\u674e\u6570 " + carOrder.luggageNum + " \u4ef6");
                         MLog.e("\u5f53\u524ditem\u7684\uff1a" + carOrder.orderType);
                         // Rows are reused, so each branch sets the visibility of every view it
-                        // relies on. The default branch changes only the type label, so other
-                        // views keep the state left by the row's previous bind.
+                        // relies on. The default branch sets the type label and hides the
+                        // type-specific views, so no state from the row's previous bind shows.
                         switch (carOrder.orderType) {
                             // The pickup row takes its time from dailyServiceTime. The 1001 row
                             // reads the dropoff fields instead.
@@ -142,6 +142,13 @@ public class OrderItemAdapter {
                                 break;
                             default:
                                 travelItemTypestr.setText("unknown\u8ba2\u5355\u7c7b\u578b");
+                                tranferLayout.setVisibility(View.GONE);
+                                charteredCarLayout.setVisibility(View.GONE);
+                                dateListLayout.removeAllViews();
+                                order_item_start_address_tv.setVisibility(View.GONE);//order start time
+                                tvLocation.setVisibility(View.GONE);
+                                txtComment.setVisibility(View.GONE);
+                                orderGuideButton.setVisibility(View.GONE);
                                 break;
                         }
                         // A subscription is made on every bind. A view holds one click listener,
