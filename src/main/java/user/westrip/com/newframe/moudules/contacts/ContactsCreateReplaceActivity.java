@@ -91,11 +91,11 @@ public class ContactsCreateReplaceActivity extends NewBaseAcitvity<ContactsCreat
 
     @Override
     protected void initData() {
-        lianxirenNameTv.setText("" + customerInfo.getCustomerName());
+        lianxirenNameTv.setText(customerInfo.getCustomerName() == null ? "" : "" + customerInfo.getCustomerName());
         // Example: "8613812345678" (13 chars) gives the value "13812345678", an areaLen of 2 and
         // the title "手机号 86".
-        if (!TextUtils.isEmpty(customerInfo.getCustomerTelephone()) && customerInfo.getCustomerTelephone().length() >= 11) {
-            phonenumValueTv.setText(customerInfo.getCustomerTelephone().substring(customerInfo.getCustomerTelephone().length() - 11));
+        if (!TextUtils.isEmpty(customerInfo.getCustomerTelephone())) {
+            phonenumValueTv.setText(customerInfo.getCustomerTelephone().substring(Math.max(0, customerInfo.getCustomerTelephone().length() - 11)));
             // anything before the last 11 digits is treated as the area code
             int areaLen = customerInfo.getCustomerTelephone().length() - 11;
             if (areaLen > 0) {
@@ -103,8 +103,8 @@ public class ContactsCreateReplaceActivity extends NewBaseAcitvity<ContactsCreat
             }
 
         }
-        emailValueTv.setText("" + customerInfo.getCustomerEmail());
-        remarksValueTv.setText("" + customerInfo.getRemarks());
+        emailValueTv.setText(customerInfo.getCustomerEmail() == null ? "" : "" + customerInfo.getCustomerEmail());
+        remarksValueTv.setText(customerInfo.getRemarks() == null ? "" : "" + customerInfo.getRemarks());
     }
 
 
@@ -127,10 +127,10 @@ public class ContactsCreateReplaceActivity extends NewBaseAcitvity<ContactsCreat
 
                 // Edits the same CustomerInfo instance received in the intent, then sends it back.
                 customerInfo.setCustomerName(lianxirenNameTv.getText().toString());
-                // The stored number is the title text with the label removed, followed by the
-                // typed digits. Example: the title "手机号 +86" plus "13812345678" gives "
-                // +8613812345678".
-                customerInfo.setCustomerTelephone(phonenumTitleTv.getText().toString().replace("手机号", "") + phonenumValueTv.getText().toString());
+                // The stored number is the title text with the label and surrounding spaces removed,
+                // followed by the typed digits. Example: the title "手机号 +86" plus "13812345678"
+                // gives "+8613812345678".
+                customerInfo.setCustomerTelephone(phonenumTitleTv.getText().toString().replace("手机号", "").trim() + phonenumValueTv.getText().toString());
                 customerInfo.setCustomerEmail(emailValueTv.getText().toString());
                 customerInfo.setRemarks(remarksValueTv.getText().toString());
 
