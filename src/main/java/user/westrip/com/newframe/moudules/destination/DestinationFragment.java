@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.text.TextPaint;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -83,7 +84,7 @@ public class DestinationFragment extends NewBaseFragment<DestinationView, Destin
             mFragments.add(mChildFragment);
         }
 
-        Find_tab_Adapter adapter = new Find_tab_Adapter(getActivity().getSupportFragmentManager(), mFragments, mTitles);
+        Find_tab_Adapter adapter = new Find_tab_Adapter(getChildFragmentManager(), mFragments, mTitles);
         mVp.setAdapter(adapter);
         mTabs.setupWithViewPager(mVp);
         // Posted so it runs after the tabs are laid out. It reads private TabLayout fields by
@@ -113,6 +114,16 @@ public class DestinationFragment extends NewBaseFragment<DestinationView, Destin
                         if (width == 0) {
                             mTextView.measure(0, 0);
                             width = mTextView.getMeasuredWidth();
+                        }
+                        TabLayout.Tab customTab = mTabs.getTabAt(i);
+                        TextView customTv = customTab != null && customTab.getCustomView() != null
+                                ? (TextView) customTab.getCustomView().findViewById(R.id.tab_item_tv1) : null;
+                        if (customTv != null) {
+                            // Custom labels are shown instead, so size the tab for the largest (selected) text size.
+                            TextPaint paint = new TextPaint(customTv.getPaint());
+                            paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22f, customTv.getResources().getDisplayMetrics()));
+                            width = (int) Math.ceil(paint.measureText(customTv.getText().toString()))
+                                    + customTv.getPaddingLeft() + customTv.getPaddingRight();
                         }
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
                         // Sizing each tab to its text width makes the indicator as wide as the
