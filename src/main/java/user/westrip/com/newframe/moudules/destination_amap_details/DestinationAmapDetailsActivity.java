@@ -72,6 +72,16 @@ public class DestinationAmapDetailsActivity extends NewBaseAcitvity<DestinationA
         mapView.onDestroy();
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+    @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Stores the map's state so that mapView.onCreate can restore it on recreation.
@@ -116,7 +126,7 @@ public class DestinationAmapDetailsActivity extends NewBaseAcitvity<DestinationA
                         TextView peopleNumInExperience = injector.findViewById(R.id.man_num_tv_destination_amap_details_item);
                         TextView selectDataTV = injector.findViewById(R.id.date_tv_destination_amap_details_item);
                         TextView promotionsLabelTV = injector.findViewById(R.id.promotions_label_tv);
-                        oldPriceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//原价加上横线
+                        oldPriceTV.getPaint().setFlags(oldPriceTV.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//原价加上横线
 
                         Tools.showImage(iconIV, data.getProductPic());
                         titleTV.setText(data.getProductName());
