@@ -78,7 +78,7 @@ public class DetailsLineRvFragment extends NewBaseFragment<DetailsLineRvIView, D
      */
     public static  DetailsLineRvFragment newInstance(String title, String cityId, String tagId, boolean discount, boolean isReFresh) {
         Bundle args = new Bundle();
-        args.putString("showType", cityId);
+        args.putString("showType", title);
         args.putString("cityId", cityId);
         args.putString("tagId", tagId);
         args.putBoolean("discount", discount);
@@ -118,7 +118,7 @@ public class DetailsLineRvFragment extends NewBaseFragment<DetailsLineRvIView, D
                         TextView oldPriceTV = injector.findViewById(R.id.old_price_tv_details_rv_item_view);
                         TextView explairTV = injector.findViewById(R.id.explair_tv_details_rv_item_view);
                         TextView promotionsLabelTV = injector.findViewById(R.id.promotions_label_tv);
-                        oldPriceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //增加中划线
+                        oldPriceTV.getPaint().setFlags(oldPriceTV.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //增加中划线
 
                         Tools.showImage(iconIV, data.getProductPic() + "");
                         titleTV.setText(data.getProductName());
@@ -233,10 +233,10 @@ public class DetailsLineRvFragment extends NewBaseFragment<DetailsLineRvIView, D
         refreshLayout.finishLoadMore();
         // Page 1 replaces the list and records endRow. Later pages append to it.
         if (pageNum == 1) {
-            endRowNum = detailsLineRvbean.getEndRow();
+            if (detailsLineRvbean != null) endRowNum = detailsLineRvbean.getEndRow();
             detailProducts.clear();
-            detailProducts.addAll(detailsLineRvbean.getList());
-        } else if (pageNum > 1) {
+            if (detailsLineRvbean != null && detailsLineRvbean.getList() != null) detailProducts.addAll(detailsLineRvbean.getList());
+        } else if (pageNum > 1 && detailsLineRvbean != null && detailsLineRvbean.getList() != null) {
             detailProducts.addAll(detailsLineRvbean.getList());
         }
         // Advanced after every response, so the next load asks for the following page.
