@@ -134,11 +134,11 @@ public class HomeDetailsLineRvFragment extends NewBaseFragment<DetailsLineRvIVie
         if (nodahintRv==null||recyclerView==null)return;
         if (pageNum==1){
             // endRowNum is taken only from the first page.
-            endRowNum = rvbean.getEndRow();
+            if (rvbean!=null) endRowNum = rvbean.getEndRow();
             // 清除掉之前所有的数据
             detailProducts.clear();
-            detailProducts.addAll(rvbean.getList());
-        }else if (pageNum>1){
+            if (rvbean!=null&&rvbean.getList()!=null) detailProducts.addAll(rvbean.getList());
+        }else if (pageNum>1&&rvbean!=null&&rvbean.getList()!=null){
             detailProducts.addAll(rvbean.getList());
         }
         if (detailProducts.isEmpty()){
