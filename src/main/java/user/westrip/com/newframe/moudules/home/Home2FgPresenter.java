@@ -40,6 +40,11 @@ public class Home2FgPresenter extends BasePresent<Home2FgContract.IView> impleme
 
     @Override
     public void onRelease() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         miModel.onRelease();
     }
 
