@@ -502,16 +502,22 @@ public class Home2Fragment extends NewBaseFragment<Home2FgContract.IView, Home2F
 
                 // Edge rows are found by equals against the first and last list entries. With a
                 // single item only the right margin is set, because the else branch is skipped.
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rootView.getLayoutParams();
+                int[] defaultMargins = (int[]) rootView.getTag(R.id.root_view);
+                if (defaultMargins == null) {
+                    defaultMargins = new int[]{layoutParams.leftMargin, layoutParams.rightMargin};
+                    rootView.setTag(R.id.root_view, defaultMargins);
+                }
+                layoutParams.leftMargin = defaultMargins[0];
+                layoutParams.rightMargin = defaultMargins[1];
                 if (homeHotCommodityArrayList.get(homeHotCommodityArrayList.size() - 1).equals(data)) {
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rootView.getLayoutParams();
                     layoutParams.rightMargin = DisplayUtil.dip2px(getContext(), 8);
                 } else if (homeHotCommodityArrayList.get(0).equals(data)) {
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rootView.getLayoutParams();
                     layoutParams.leftMargin = DisplayUtil.dip2px(getContext(), 8);
                 }
                 injector.text(R.id.newsest_price_tv, "￥" + FloatUtils.formatFloat(data.getExternalPrice()));
                 TextView old_price_tv = injector.findViewById(R.id.old_price_tv);
-                old_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                old_price_tv.getPaint().setFlags(old_price_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 old_price_tv.setText("￥" + FloatUtils.formatFloat(data.getMarketPrice()));
 
                 injector.text(R.id.count_man_tv, data.getBoughtNumber() + "人体验");
@@ -555,7 +561,7 @@ public class Home2Fragment extends NewBaseFragment<Home2FgContract.IView, Home2F
 
         ViewPager viewpager = mView.findViewById(R.id.viewpager_fragment_home2);
         TabLayout tabLayout = mView.findViewById(R.id.sliding_tab_fragment_home2);
-        viewpager.setAdapter(new HomeViewPagerAdapter(getFragmentManager(), titles, fragmentList));
+        viewpager.setAdapter(new HomeViewPagerAdapter(getChildFragmentManager(), titles, fragmentList));
         tabLayout.setupWithViewPager(viewpager);
 
         tabLayout.getChildAt(selectedTag).setSelected(true);
