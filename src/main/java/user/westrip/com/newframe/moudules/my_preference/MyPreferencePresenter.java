@@ -109,7 +109,7 @@ public class MyPreferencePresenter extends BasePresent<MyPreferenceIView> {
 
             @Override
             public void onError(Throwable e) {
-
+                myPreferenceIView.getDataHttpFail(e.getMessage());
             }
 
             @Override
