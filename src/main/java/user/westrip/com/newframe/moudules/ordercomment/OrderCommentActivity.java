@@ -28,7 +28,9 @@ import com.yzs.imageshowpickerview.ImageShowPickerListener;
 import com.yzs.imageshowpickerview.ImageShowPickerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import user.westrip.com.R;
 import user.westrip.com.newframe.base.NewBaseAcitvity;
@@ -72,6 +74,11 @@ public class OrderCommentActivity extends NewBaseAcitvity<OrderCommentView, Orde
      * are renumbered just before submit.
      */
     private List<UploadImgBean> uplodImg = new ArrayList<UploadImgBean>();
+    /**
+     * One key per shown thumbnail, in thumbnail order, and the upload result of each finished key.
+     */
+    private List<Object> thumbKeys = new ArrayList<Object>();
+    private Map<Object, UploadImgBean> uploaded = new HashMap<Object, UploadImgBean>();
 
     @Override
     protected int getLayoutId() {
@@ -148,8 +155,11 @@ public class OrderCommentActivity extends NewBaseAcitvity<OrderCommentView, Orde
 
             @Override
             public void delOnClickListener(int curPos, int delPos) {
-                // Drops the upload result at the deleted thumbnail's position.
-                uplodImg.remove(curPos);
+                // Drops the deleted thumbnail's upload result, if it has one.
+                UploadImgBean removed = uploaded.remove(thumbKeys.remove(curPos));
+                if (removed != null) {
+                    uplodImg.remove(removed);
+                }
             }
 
             @Override
@@ -214,8 +224,8 @@ public class OrderCommentActivity extends NewBaseAcitvity<OrderCommentView, Orde
     }
 
     private void goPhoto() {
-        // Pick limit is six minus the photos already uploaded, e.g. 2 uploaded allows 4 more.
-        // Photos still uploading are not counted. Crops are square, 300×300.
+        // Pick limit is six minus the photos already shown, e.g. 2 shown allows 4 more.
+        // Photos still uploading are counted. Crops are square, 300×300.
         ISListConfig config = new ISListConfig.Builder()
                 // 是否多选
                 .multiSelect(true)
@@ -241,7 +251,7 @@ public class OrderCommentActivity extends NewBaseAcitvity<OrderCommentView, Orde
                 // 第一个是否显示相机
                 .needCamera(true)
                 // 最大选择图片数量
-                .maxNum(6 - uplodImg.size())
+                .maxNum(6 - thumbKeys.size())
                 .build();
 
         // 跳转到图片选择器
@@ -261,8 +271,9 @@ public class OrderCommentActivity extends NewBaseAcitvity<OrderCommentView, Orde
                 }
                 final BosUpLoadImageUtil bosUpLoadImageUtil = new BosUpLoadImageUtil();
                 for (int i = 0; i < pathList.size(); i++) {
-                    ImageBean newdata = new ImageBean(Uri.parse("file://" + pathList.get(i)).toString());
-                    mAddImg.addData(newdata);
+                    final Object key = new Object();
+                    thumbKeys.add(key);
+                    try {
                     // Each picked photo is decoded, saved through FilesUtils, and the saved copy
                     // is uploaded.
                     bosUpLoadImageUtil.initClick(2, FilesUtils.saveImageToGallery(this, new BitmapDrawable(FilesUtils.getBitmapFormUri(this, Uri.parse("file://" + pathList.get(i))))), pathList.get(i), new BosUpLoadImageUtil.upUpDataClientListener() {
@@ -273,7 +284,11 @@ public class OrderCommentActivity extends NewBaseAcitvity<OrderCommentView, Orde
                             OrderCommentActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    uplodImg.add(new UploadImgBean(url.toString(), uplodImg.size() + 1));
+                                    if (thumbKeys.contains(key)) {
+                                        UploadImgBean bean = new UploadImgBean(url.toString(), uplodImg.size() + 1);
+                                        uploaded.put(key, bean);
+                                        uplodImg.add(bean);
+                                    }
                                 }
                             });
 
@@ -283,6 +298,14 @@ public class OrderCommentActivity extends NewBaseAcitvity<OrderCommentView, Orde
                         public void onProgress(int progress) {
                         }
                     });
+                    } catch (Exception e) {
+                        thumbKeys.remove(key);
+                        e.printStackTrace();
+                        toast("图片处理失败");
+                        continue;
+                    }
+                    ImageBean newdata = new ImageBean(Uri.parse("file://" + pathList.get(i)).toString());
+                    mAddImg.addData(newdata);
                 }
             } catch (Exception e) {
                 // An exception stops the loop. Thumbnails already added stay, even without an
