@@ -70,7 +70,7 @@ public class OrderCommentPresenter extends BasePresent<OrderCommentView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShortToast("Unknow Error");
+                    view.getDataHttpFail("Unknow Error");
                 }
             }
 
