@@ -68,6 +68,10 @@ public class CommodityOrderDetailsBean {
         return customerName;
     }
 
+    public void setCustomerName(String customerName) {
+        this.customerName = customerName;
+    }
+
     public String getCustomerTelephone() {
         return customerTelephone;
     }

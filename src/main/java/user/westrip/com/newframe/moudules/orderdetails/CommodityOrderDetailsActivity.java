@@ -383,7 +383,7 @@ public class CommodityOrderDetailsActivity extends NewBaseAcitvity<CommodityOrde
         // result is applied here.
         if (Activity.RESULT_OK == resultCode && requestCode == 1003) {
             CustomerInfo customerInfo = data.getParcelableExtra("CustomerInfo");
-            commodityOrderDetailsBean.setCouponName(customerInfo.getCustomerName());
+            commodityOrderDetailsBean.setCustomerName(customerInfo.getCustomerName());
             commodityOrderDetailsBean.setCustomerTelephone(customerInfo.getCustomerTelephone());
             commodityOrderDetailsBean.setCustomerEmail(customerInfo.getCustomerEmail());
             commodityOrderDetailsBean.setRemarks(customerInfo.getRemarks());
@@ -450,7 +450,7 @@ public class CommodityOrderDetailsActivity extends NewBaseAcitvity<CommodityOrde
     @PermissionDenied(10)
     public void requestPhoneFailed() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission
-                .READ_PHONE_STATE)) {
+                .CALL_PHONE)) {
             AlertDialogUtils.showAlertDialog(this, false, getString(R.string.grant_fail_title), getString(R
                     .string.grant_fail_phone), getString(R.string.grant_fail_btn), getString(R.string
                     .grant_fail_btn_exit), new DialogInterface.OnClickListener() {
