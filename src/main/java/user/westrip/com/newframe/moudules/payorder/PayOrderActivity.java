@@ -537,7 +537,7 @@ public class PayOrderActivity extends NewBaseAcitvity<PayOrderView, PayOrderPres
                 presenter.payWeiXinOrderData(data.getOrderId() + "", "3", data.getActualPrice() + "");
                 break;
             case 2:
-                choosePay = 1;
+                choosePay = mWeixinChoose.isChecked() ? 1 : 0;
                 puckBankCardActivity(1);
                 break;
             case 3:
