@@ -88,13 +88,14 @@ public class SeachActivity extends NewBaseAcitvity<SeachView, SeachPresenter>
         mResultOther.setLayoutManager(mLInearLayoutMangager);
 
         //延迟弹出软键盘
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // The keyboard is requested one second later, from the Timer's thread, so the field has
         // been laid out when showSoftInput runs.
         timer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) mEtPoi.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(mEtPoi, 0);
+                timer.cancel();
             }
 
         }, 1000);
@@ -145,6 +146,7 @@ public class SeachActivity extends NewBaseAcitvity<SeachView, SeachPresenter>
                 if (TextUtils.isEmpty(s.toString())) {
                     mHot.setVisibility(View.VISIBLE);
                     mScroll.setVisibility(View.GONE);
+                    mRelNo.setVisibility(View.GONE);
                 }
             }
         });
