@@ -82,9 +82,9 @@ public class VideoActivity extends NewBaseAcitvity<VideoIView, VideoPresenter> i
         videoplayer.thumbImageView.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.video_bg));
         videoplayer.loadVideoScreenshot(this, homeBottomListData.getVideoUrl(), videoplayer.thumbImageView, 1);
         // Whitespace is stripped before the first character becomes the avatar letter, e.g. " x y"
-        // -> "xy" -> "X". An empty or all-whitespace name throws at subSequence.
+        // -> "xy" -> "X". An empty or all-whitespace name gives an empty avatar letter.
         CharSequence charSequence = homeBottomListData.getUserName().replaceAll("\\s","");
-        avatarIV.setText(charSequence.subSequence(0,1).toString().toUpperCase());
+        avatarIV.setText(charSequence.length() > 0 ? charSequence.subSequence(0,1).toString().toUpperCase() : "");
     }
 
     @Override
