@@ -149,6 +149,5 @@ public class WebViewActivity extends NewBaseAcitvity<NormalView, NormalPresenter
             mTitle.setVisibility(View.VISIBLE);
             mProgressBar.setVisibility(View.VISIBLE);
         }
-        init();
     }
 }
