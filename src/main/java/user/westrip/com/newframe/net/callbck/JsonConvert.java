@@ -69,7 +69,11 @@ public class JsonConvert<T> implements Converter<T> {
         } else if (rawType == JSONArray.class) {
             return (T) new JSONArray(body.string());
         } else {
-            returnData = Convert.fromJson(jsonReader, rawType);
+            try {
+                returnData = Convert.fromJson(jsonReader, rawType);
+            } finally {
+                response.close();
+            }
         }
 
 
@@ -83,8 +87,11 @@ public class JsonConvert<T> implements Converter<T> {
         ResponseBody body = response.body();
         if (body == null) return null;
         JsonReader jsonReader = new JsonReader(body.charStream());
-        returnData = Convert.fromJson(jsonReader, type);
-        response.close();
+        try {
+            returnData = Convert.fromJson(jsonReader, type);
+        } finally {
+            response.close();
+        }
         return returnData;
     }
 
@@ -98,6 +105,7 @@ public class JsonConvert<T> implements Converter<T> {
         Type typeArgument = type.getActualTypeArguments()[0]; //泛型的参数
         // A generic other than ResponseBean, such as List<Foo>, is parsed straight into the full
         // type.
+        try {
         if (rawType != ResponseBean.class) {//无封装的泛型
             returnData = Convert.fromJson(jsonReader, type);
             response.close();
@@ -114,6 +122,9 @@ public class JsonConvert<T> implements Converter<T> {
                 returnData =(T) Convert.fromJson(jsonReader, type);
                 response.close();
             }
+        }
+        } finally {
+            response.close();
         }
         return returnData;
     }
