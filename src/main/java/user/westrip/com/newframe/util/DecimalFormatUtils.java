@@ -1,6 +1,8 @@
 package user.westrip.com.newframe.util;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class DecimalFormatUtils {
 
@@ -11,9 +13,9 @@ public class DecimalFormatUtils {
         // Between -1 and 1, "0.##" keeps the leading zero: 0.5 gives "0.5", where "###.##" would
         // give ".5". Both patterns keep at most two decimals, e.g. 3.14159 gives 3.14.
         if (value > -1 && value < 1) {
-            return Float.parseFloat(new DecimalFormat("0.##").format(value));
+            return Float.parseFloat(new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value));
         } else {
-            return Float.parseFloat(new DecimalFormat("###.##").format(value));
+            return Float.parseFloat(new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value));
         }
     }
 
@@ -31,9 +33,9 @@ public class DecimalFormatUtils {
     public static float onFormat2DecimalFloat(float value) {
         // This behaves the same as onFormat1DecimalFloat: at most two decimals.
         if (value > -1 && value < 1) {
-            return Float.parseFloat(new DecimalFormat("0.##").format(value));
+            return Float.parseFloat(new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value));
         } else {
-            return Float.parseFloat(new DecimalFormat("###.##").format(value));
+            return Float.parseFloat(new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value));
         }
     }
 
