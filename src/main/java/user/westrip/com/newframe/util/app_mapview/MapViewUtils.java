@@ -145,15 +145,17 @@ public class MapViewUtils {
 
         // Each marker's title is its index in appMapEntityArrayList. The click listener depends on
         // this.
-        aMap.addMarkers(getMarkerOptionsForDetinationMap(context, appMapEntityArrayList), false);
+        final ArrayList<Marker> markers = aMap.addMarkers(getMarkerOptionsForDetinationMap(context, appMapEntityArrayList), false);
         aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
 
             @Override
             public boolean onMarkerClick(Marker marker) {
-                // Adds a full set of default-style markers again, then restyles only the clicked
+                // Resets every existing marker to the default style, then restyles only the clicked
                 // marker red with white text.
                 ArrayList<MarkerOptions> markerList = getMarkerOptionsForDetinationMap(context, appMapEntityArrayList);
-                aMap.addMarkers(markerList, false);
+                for (int i = 0; i < markers.size() && i < markerList.size(); i++) {
+                    markers.get(i).setIcon(markerList.get(i).getIcon());
+                }
                 // Assumes every marker on this map has a numeric index title. Any other title
                 // throws NumberFormatException.
                 int position = Integer.parseInt(marker.getTitle());
