@@ -9,6 +9,11 @@ import android.support.annotation.Nullable;
  */
 public class UploadingImageService extends IntentService
 {
+    public UploadingImageService()
+    {
+        super("UploadingImageService");
+    }
+
     public UploadingImageService(String name)
     {
         super(name);
