@@ -31,7 +31,7 @@ public class AppRichTextUtils {
         int start;
         // The regex is compiled on every call; any Java regex syntax applies.
         while (matcher.find()) {
-            matcher.group();
+            final String phone = matcher.group();
             start = matcher.start();
             end = matcher.end();
 
@@ -41,7 +41,7 @@ public class AppRichTextUtils {
                     @Override
                     public void onClick(@NonNull View widget) {
                         final ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                        cmb.setText(String.format("%s", input));
+                        cmb.setText(String.format("%s", phone));
                         ToastUtils.showShortToast("复制成功");
 
                     }
@@ -61,12 +61,11 @@ public class AppRichTextUtils {
                 spannableString.setSpan(foregroundColorSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 // The ClickableSpan only fires if the TextView uses a LinkMovementMethod.
-                return spannableString;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return null;
+        return spannableString;
     }
 
 
@@ -74,7 +73,7 @@ public class AppRichTextUtils {
      * Never returns null; without a match the input comes back unstyled.
      */
     public static SpannableString changeGetYuanBaoTextColor(final Activity activity, OrderStatueBgColorUtils utils, int statue, String input) {
-        Matcher matcher = Pattern.compile(String.format("支付成功您将获得 %s 元宝", input)).matcher(input);
+        Matcher matcher = Pattern.compile(Pattern.quote(input)).matcher(input);
         SpannableString spannableString = new SpannableString(input);
         int end;
         int start;
