@@ -126,6 +126,10 @@ public class BosClient {
         }
     }
 
+    /** Nothing is pooled here: each upload's okhttp client is released with its response. */
+    public void shutdown() {
+    }
+
     /** "/bucket/key", the key encoded except for its slashes. */
     private static String objectPath(String bucketName, String key) {
         return "/" + uriEncode(bucketName, false) + "/" + uriEncode(key, true);

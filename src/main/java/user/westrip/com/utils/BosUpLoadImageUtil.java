@@ -10,6 +10,7 @@ import com.baidubce.services.bos.model.ObjectMetadata;
 import com.baidubce.services.bos.model.PutObjectRequest;
 
 import java.io.File;
+import java.net.URLConnection;
 
 public class BosUpLoadImageUtil {
 
@@ -50,7 +51,7 @@ public class BosUpLoadImageUtil {
 
                     PutObjectRequest request = new PutObjectRequest(bucketName, key, upLoadFile);
                     ObjectMetadata metadata = new ObjectMetadata();
-                    metadata.setContentType("text/plain");
+                    metadata.setContentType(URLConnection.guessContentTypeFromName(upLoadFile.getName()));
                     request.setObjectMetadata(metadata);
 
                     request.setProgressCallback(new BosProgressCallback<PutObjectRequest>() {
@@ -59,23 +60,21 @@ public class BosUpLoadImageUtil {
                         public void onProgress(PutObjectRequest progressRequest, long progressBytes, long totalBytes) {
                             // Whole-percent progress: 512 of 2048 bytes gives 25.
                             upUpDataClientListener.onProgress((int) (100 * progressBytes / totalBytes));
-
-                            // Success is reported from the progress callback once every byte is
-                            // sent, before putObject returns.
-                            if (progressBytes == totalBytes) {
-                                //上传成功
-                                String url = client.generatePresignedUrl(bucketName, upLoadKeyNmae, -1).toString();
-                                int index = url.indexOf("?");
-                                String imageUrl = url.substring(0, index);
-                                upUpDataClientListener.onSuccess(Uri.parse(imageUrl));
-                            }
                         }
                     });
                     client.putObject(request);
+                    // Success is reported once putObject has returned.
+                    //上传成功
+                    String url = client.generatePresignedUrl(bucketName, upLoadKeyNmae, -1).toString();
+                    int index = url.indexOf("?");
+                    String imageUrl = url.substring(0, index);
+                    upUpDataClientListener.onSuccess(Uri.parse(imageUrl));
                 } catch (Exception e) {
 
                     // Errors are only printed; the listener gets no failure callback.
                     e.printStackTrace();
+                } finally {
+                    client.shutdown();
                 }
             }
         }
