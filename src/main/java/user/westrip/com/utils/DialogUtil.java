@@ -2,11 +2,13 @@ package user.westrip.com.utils;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -38,6 +40,7 @@ public class DialogUtil implements DialogUtilInterface {
     private AlertDialog versionDialog;
     private Dialog mLoadingDialog;
     private static DialogUtil dialogUtil;
+    private static boolean destroyCallbackRegistered;
     private float density;
 
     private DialogUtil(Activity context) {
@@ -47,10 +50,46 @@ public class DialogUtil implements DialogUtilInterface {
 
     /**
      * One shared instance serves every activity. Each call points it at the given activity, but
-     * density is read only from the first activity passed in, and the dialog fields are kept
-     * across activities.
+     * density is read only from the activity passed in when the instance is created, and the
+     * dialog fields are kept across activities. The instance is dropped once the activity it
+     * points at is destroyed.
      */
     public static DialogUtil getInstance(Activity context) {
+        if (!destroyCallbackRegistered) {
+            context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    if (dialogUtil != null && dialogUtil.mContext == activity) {
+                        dialogUtil = null;
+                    }
+                }
+            });
+            destroyCallbackRegistered = true;
+        }
         if (dialogUtil == null) {
             dialogUtil = new DialogUtil(context);
         }
