@@ -104,9 +104,10 @@ public enum JsonUtils {
     public static String getJsonStr(Context context, String jsonName) {
         //After getting the json to a string
         StringBuilder strBuilder = new StringBuilder();
+        BufferedReader bReader = null;
         try {
             AssetManager assetMg = context.getAssets();
-            BufferedReader bReader = new BufferedReader(
+            bReader = new BufferedReader(
                     new InputStreamReader(assetMg.open(jsonName)));
             String line = null;
             // Lines are joined without separators. On an IOException, whatever was read so far is
@@ -116,6 +117,14 @@ public enum JsonUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bReader != null) {
+                try {
+                    bReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return strBuilder.toString();
