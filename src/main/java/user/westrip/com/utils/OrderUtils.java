@@ -79,9 +79,9 @@ public class OrderUtils {
      * @return 格式化后的金额
      */
     public static String payDoubleTextStr(double amount) {
-        // "#.00" always prints two decimals but drops a zero integer part: 5 becomes "5.00" and
-        // 0.5 becomes ".50".
-        DecimalFormat df = new DecimalFormat("#.00");
+        // "0.00" always prints two decimals and keeps a zero integer part: 5 becomes "5.00" and
+        // 0.5 becomes "0.50".
+        DecimalFormat df = new DecimalFormat("0.00");
         return df.format(amount);
     }
 
@@ -95,7 +95,7 @@ public class OrderUtils {
         // Only unparsable text falls into the catch and yields an empty string.
         try {
             Double totalAmount = Double.valueOf(amount);
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("0.00");
             return df.format(totalAmount);
         } catch (NumberFormatException e) {
             LogHelper.e(e);
