@@ -35,7 +35,7 @@ public class PayResult {
                 resultStatus = gatValue(resultParam, "resultStatus");
                 LogHelper.e(resultStatus);
             }
-            if (resultParam.startsWith("result")) {
+            if (resultParam.startsWith("result=")) {
                 result = gatValue(resultParam, "result");
                 LogHelper.e(result);
             }
