@@ -64,8 +64,11 @@ public class PushUtils {
     builder.setAutoCancel(true);//打开程序后图标消失
     // The request code is always 0, so FLAG_CANCEL_CURRENT replaces the PendingIntent held by any
     // earlier notification from here.
-    PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, getIntent(context, pushMessageBean), PendingIntent.FLAG_CANCEL_CURRENT);
-    builder.setContentIntent(pendingIntent);
+    Intent intent = getIntent(context, pushMessageBean);
+    if (intent != null) {
+      PendingIntent pendingIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+      builder.setContentIntent(pendingIntent);
+    }
     Notification.BigTextStyle bigTextStyle = new Notification.BigTextStyle(builder);
     bigTextStyle.bigText(content);
     Notification notification = bigTextStyle.build();
