@@ -21,6 +21,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.lang.ref.WeakReference;
+
 import user.westrip.com.R;
 import user.westrip.com.data.event.EventAction;
 import user.westrip.com.data.event.EventType;
@@ -44,7 +46,7 @@ public class WXShareUtils implements IWXAPIEventHandler {
 
     private static WXShareUtils instance;
 
-    private Activity activity;
+    private WeakReference<Activity> activityRef;
     private IWXAPI api;
 
     private WXShareUtils(Activity activity) {
@@ -59,7 +61,7 @@ public class WXShareUtils implements IWXAPIEventHandler {
         if (instance == null) {
             instance = new WXShareUtils(activity);
         }
-        instance.activity = activity;
+        instance.activityRef = new WeakReference<>(activity);
         return instance;
     }
 
@@ -80,7 +82,14 @@ public class WXShareUtils implements IWXAPIEventHandler {
      * @param picUrl thumbnail picture
      */
     public void share(final int type, String picUrl, final String title, final String description, final String url) {
+        Activity activity = activityRef == null ? null : activityRef.get();
+        if (activity == null) {
+            return;
+        }
         if (type == SHARE_WEIBO) {
+            if (activity.isFinishing()) {
+                return;
+            }
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, title);
