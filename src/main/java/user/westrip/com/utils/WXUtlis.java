@@ -1,6 +1,7 @@
 package user.westrip.com.utils;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -33,7 +34,7 @@ public class WXUtlis {
             return;
         }
         // wxapi is static and is replaced on every call that passes the install check.
-        wxapi = WXAPIFactory.createWXAPI(activity, XyjConfig.WX_APP_ID);
+        wxapi = WXAPIFactory.createWXAPI(activity.getApplicationContext(), XyjConfig.WX_APP_ID);
         wxapi.registerApp(XyjConfig.WX_APP_ID);
         final SendAuth.Req req = new SendAuth.Req();
         // The userinfo scope is what lets getAccessToken later call sns/userinfo for the nickname
@@ -84,6 +85,7 @@ public class WXUtlis {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                showLoginFailed(activity);
                             }
                         }
 
@@ -93,6 +95,7 @@ public class WXUtlis {
                     });
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showLoginFailed(activity);
                 }
             }
 
@@ -102,6 +105,12 @@ public class WXUtlis {
         });
 
         return null;
+    }
+
+    private static void showLoginFailed(BaseFragment fragment) {
+        if (fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), "微信登录失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
 
