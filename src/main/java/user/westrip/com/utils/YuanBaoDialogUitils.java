@@ -175,6 +175,8 @@ public class YuanBaoDialogUitils implements HttpRequestListener {
     public void onDataRequestError(ExceptionInfo errorInfo, BaseRequest request) {
         if (request instanceof RequestLogin) {
             HttpErrorUtils.RequestErrorToals(request.getData().toString());
+        } else if (request instanceof RequestSendSMS) {
+            CommonUtils.showToast("验证码发送失败");
         }
     }
 
