@@ -83,6 +83,9 @@ public class AppraisePopopWindow implements View.OnClickListener, NetRequestList
      * Note the inversion: the ok tab (isCom true) loads getTwo(false).
      */
     private void initTabView(boolean isCom) {
+        if (strings_requse == null) {
+            return;
+        }
         aBoolean = isCom;
         okTextView.setSelected(isCom);
         okTextView.setTextColor(isCom ? ContextCompat.getColor(context, R.color.zhucolor) : ContextCompat.getColor(context, R.color.basic_gray));
@@ -96,7 +99,7 @@ public class AppraisePopopWindow implements View.OnClickListener, NetRequestList
     /**
      * Rebuilds both lists, so switching tabs drops any tags picked on the other tab.
      */
-    private void initView(boolean tab) {
+    private void initView(final boolean tab) {
         strings = null;
         strReturn = null;
         strings = new ArrayList<>();
@@ -114,17 +117,17 @@ public class AppraisePopopWindow implements View.OnClickListener, NetRequestList
                 // Toggle the clicked item: remove it if already chosen, otherwise add it
                 for (int i = 0; i < strReturn.size(); i++) {
                     AppraiseBase appraiseBase = strReturn.get(i);
-                    if (strings_requse.getTwo(true).get(position).commentDescription.equals(appraiseBase.commentDescription)) {
+                    if (strings_requse.getTwo(tab).get(position).commentDescription.equals(appraiseBase.commentDescription)) {
                         flag = false;
                         textView.setSelected(false);
                         textView.setTextColor(ContextCompat.getColor(context, R.color.basic_black));
-                        strReturn.remove(strings_requse.getTwo(true).get(position));
+                        strReturn.remove(strings_requse.getTwo(tab).get(position));
                         break;
                     } else if (strReturn.size() - 1 == i) {
                         flag = true;
                         textView.setSelected(true);
                         textView.setTextColor(ContextCompat.getColor(context, R.color.zhucolor));
-                        strReturn.add(strings_requse.getTwo(true).get(position));
+                        strReturn.add(strings_requse.getTwo(tab).get(position));
                         break;
                     }
                 }
@@ -134,7 +137,7 @@ public class AppraisePopopWindow implements View.OnClickListener, NetRequestList
                 if (strReturn.size() == 0 && flag) {
                     textView.setSelected(true);
                     textView.setTextColor(ContextCompat.getColor(context, R.color.zhucolor));
-                    strReturn.add(strings_requse.getTwo(flag).get(position));
+                    strReturn.add(strings_requse.getTwo(tab).get(position));
                 }
                 // The confirm button looks active only while at least one tag is picked.
                 button.setSelected(strReturn.size() <= 0 ? false : true);
@@ -156,7 +159,7 @@ public class AppraisePopopWindow implements View.OnClickListener, NetRequestList
                 break;
             case R.id.button:
                 // Confirming with nothing picked does nothing and leaves the popup open.
-                if (strReturn.size() > 0) {
+                if (strReturn != null && strReturn.size() > 0) {
                     // refer is 1 for the ok tab and 0 for the no tab.
                     appraisePopopWindow.clickStr(strReturn, aBoolean == true ? 1 : 0);
                     popup.dismiss();
@@ -187,10 +190,10 @@ public class AppraisePopopWindow implements View.OnClickListener, NetRequestList
 
 
     public void showAsDropDown(View parent) {
-        popup.showAsDropDown(parent);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        popup.showAsDropDown(parent);
         // The tag list is requested on every show, and the reply rebuilds the list and clears the
         // selection.
         AppraiseListRequest appraiseListRequest = new AppraiseListRequest(context);
