@@ -65,6 +65,8 @@ public class CarListPopupWindow implements View.OnClickListener {
         menuLayout.setVisibility(View.VISIBLE);
         // A null or empty list hides the ListView and shows the empty layout instead.
         if(cars!=null&&cars.size()>0){
+            flightList.setVisibility(View.VISIBLE);
+            ev.setVisibility(View.GONE);
             carListAdapter=new CarListAdapter(context,cars);
             flightList.setAdapter(carListAdapter);
             flightList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -103,10 +105,10 @@ public class CarListPopupWindow implements View.OnClickListener {
 
 
     public void showAsDropDown(View parent) {
-        popup.showAsDropDown(parent);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        popup.showAsDropDown(parent);
         initView();
     }
 
