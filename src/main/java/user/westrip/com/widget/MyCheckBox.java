@@ -67,6 +67,7 @@ public class MyCheckBox extends ImageView implements Checkable {
         }
         // The listener fires only when the state actually changes.
         if (isChecked != checked) {
+            isChecked = checked;
             if (onCheckedChangeListener != null) {
                 onCheckedChangeListener.onCheckedChanged(this, isChecked);
             }
