@@ -65,6 +65,8 @@ public class OrderInfoAddPayStateView extends LinearLayout {
             return;
         }
 
+        parentLayout.setVisibility(VISIBLE);
+
         if (!TextUtils.isEmpty(mOrderInfo.additionFeeStatusName)) {
             createTimeText.setText(mOrderInfo.additionFeeStatusName);
         }
@@ -76,11 +78,13 @@ public class OrderInfoAddPayStateView extends LinearLayout {
         // The paid-time and channel rows hide when their value is null or empty.
         if (!TextUtils.isEmpty(mOrderInfo.additionFeePaidTime)) {
             payTimeText.setText(mOrderInfo.additionFeePaidTime);
+            payTimeLayout.setVisibility(VISIBLE);
         } else {
             payTimeLayout.setVisibility(GONE);
         }
         if (!TextUtils.isEmpty(mOrderInfo.additionFeePaidChannelName)) {
             payText.setText(mOrderInfo.additionFeePaidChannelName);
+            payLayout.setVisibility(VISIBLE);
         } else {
 
             payLayout.setVisibility(GONE);
