@@ -68,6 +68,7 @@ public class OrderInfoHeaderView extends LinearLayout {
         clearOrderFlag = false;
         showDriverInfo = false;
         showAddPayFlag = false;
+        ctripFlag = false;
     }
 
     /**
@@ -246,6 +247,8 @@ public class OrderInfoHeaderView extends LinearLayout {
 
         if (showDriverInfo) {
             showOrderInfo();
+        } else {
+            orderInfoLayout.setVisibility(GONE);
         }
 
         // Clearing the order is allowed only for source 1001, even in statuses that enabled it
