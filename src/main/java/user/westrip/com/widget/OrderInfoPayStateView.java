@@ -11,6 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.Locale;
+
 import org.feezu.liuli.timeselector.Utils.TextUtil;
 
 import user.westrip.com.R;
@@ -134,7 +136,7 @@ public class OrderInfoPayStateView extends LinearLayout {
 
         simCrdeLayout.setVisibility(orderInfo.simCardSupport == 0 ? GONE : VISIBLE);
         // The first price line excludes the child seat fee, which is shown on its own line below.
-        textMOne.setText("¥ " + (orderInfo.orderPrice - i) + "0");
+        textMOne.setText("¥ " + String.format(Locale.US, "%.2f", (double) (orderInfo.orderPrice - i)));
         changertext.setText("儿童座椅 x " + orderInfo.childNumber);
         textMTwo.setText("¥ " + i);
         discontText.setText("- ¥ " + orderInfo.couponSaveMoney);
@@ -145,6 +147,7 @@ public class OrderInfoPayStateView extends LinearLayout {
 
         // Placed last so it overrides the SIM row visibility chosen from simCardSupport above.
         // Source 4001 never shows the insurance or SIM rows.
+        itemInsurance.setVisibility(VISIBLE);
         if (orderInfo.orderSource == 4001) {
             itemInsurance.setVisibility(GONE);
             simCrdeLayout.setVisibility(GONE);
