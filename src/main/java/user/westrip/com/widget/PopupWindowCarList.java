@@ -88,11 +88,11 @@ public class PopupWindowCarList implements View.OnClickListener {
      * 显示在屏幕下方
      */
     public void showPopupWind() {
-        // context must be an Activity for the cast to work.
-        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        // context must be an Activity for the cast to work.
+        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
         // Runs on every show, building a fresh adapter and listeners from the current cars.
         initView();
     }
@@ -101,6 +101,7 @@ public class PopupWindowCarList implements View.OnClickListener {
         menuLayout.setVisibility(View.VISIBLE);
         // A null or empty list hides the list view instead of showing empty rows.
         if (cars != null && cars.size() > 0) {
+            flightList.setVisibility(View.VISIBLE);
             carListAdapter = new CarListAdapter(context, cars);
             flightList.setAdapter(carListAdapter);
             flightList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
