@@ -18,7 +18,6 @@ public class PopupWindowSimCrad implements View.OnClickListener {
     private PopupWindowCompat popup;
     private View menuLayout;
     private Context context;
-    private volatile static PopupWindowSimCrad muchPopopWindow;
 
     private PopupWindowSimCrad(Context context, String content){
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -30,25 +29,19 @@ public class PopupWindowSimCrad implements View.OnClickListener {
     }
 
     /**
-     * Double-checked locking on a volatile field. The first call's context and content fix the
-     * instance; later arguments are ignored.
+     * Returns a bubble built from this call's context and content; no instance is kept
+     * across calls.
      */
     public static PopupWindowSimCrad getInstance(Context context, String content) {
-        if(muchPopopWindow==null){
-            synchronized (PopupWindowSimCrad.class){
-                if(muchPopopWindow==null)
-                    muchPopopWindow = new PopupWindowSimCrad( context,  content);
-                }
-        }
-        return muchPopopWindow;
+        return new PopupWindowSimCrad( context,  content);
     }
 
     public void showAsDropDown(View anchor) {
-        // shift left by half the popup width, less 6dp
-        popup.showAsDropDown(anchor,(popup.getWidth()/2-UIUtils.dip2px(6))*-1,0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        // shift left by half the popup width, less 6dp
+        popup.showAsDropDown(anchor,(popup.getWidth()/2-UIUtils.dip2px(6))*-1,0);
     }
 
 
