@@ -19,6 +19,6 @@ public class UiUtils {
         // difference is the whole span a line of text can occupy.
         float lineSpace = fm.bottom - fm.top;
 
-        return expandLinesToDisplay * 2 - lineSpace;
+        return expandLinesToDisplay * lineSpace;
     }
 }
