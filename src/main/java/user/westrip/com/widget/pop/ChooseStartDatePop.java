@@ -87,18 +87,18 @@ public class ChooseStartDatePop extends BasePopupWindow implements CalendarView.
         // Both bounds empty: start tomorrow and end on the same day number six months on. For
         // example, the 10th of month 8 gives the 11th of month 8 to the 11th of month 2 of next
         // year.
+        int minYear = calenderView.getCurYear();
         if (TextUtils.isEmpty(minTime) && TextUtils.isEmpty(maxTime)) {
-            minMonth = calenderView.getCurMonth();
-            minDay = calenderView.getCurDay() + 1;
-            if (minMonth + 6 > 12) {
-                maxMonth = 6 - (12 - minMonth);
-                maxDay =minDay;
-                maxYear = calenderView.getCurYear() + 1;
-            } else {
-                maxMonth = minMonth + 6;
-                maxDay = minDay;
-                maxYear = calenderView.getCurYear();
-            }
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.set(calenderView.getCurYear(), calenderView.getCurMonth() - 1, calenderView.getCurDay());
+            day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+            minYear = day.get(java.util.Calendar.YEAR);
+            minMonth = day.get(java.util.Calendar.MONTH) + 1;
+            minDay = day.get(java.util.Calendar.DAY_OF_MONTH);
+            day.add(java.util.Calendar.MONTH, 6);
+            maxYear = day.get(java.util.Calendar.YEAR);
+            maxMonth = day.get(java.util.Calendar.MONTH) + 1;
+            maxDay = day.get(java.util.Calendar.DAY_OF_MONTH);
         } else if (!TextUtils.isEmpty(minTime) && TextUtils.isEmpty(maxTime)) {
             // Only the month and day of minTime are read. The range start always uses the current
             // year.
@@ -128,7 +128,7 @@ public class ChooseStartDatePop extends BasePopupWindow implements CalendarView.
             maxMonth = Integer.parseInt(maxTime.split("-")[1]);
             maxDay = Integer.parseInt(maxTime.split("-")[2]);
         }
-        calenderView.setRange(calenderView.getCurYear(), minMonth, minDay, maxYear, maxMonth, maxDay);
+        calenderView.setRange(minYear, minMonth, minDay, maxYear, maxMonth, maxDay);
         calenderView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             private Calendar mCalendar;
 
