@@ -105,6 +105,7 @@ public class SelectSeatNumPop extends BasePopupWindow {
             tv_chair_less.setTextColor(ContextCompat.getColor(getContext(), R.color.black3));
         }
         tv_chair_num.setText(String.valueOf(chairNum));
+        tv_chair_price.setText(chairNum > 1 ? String.valueOf((chairNum - 1) * 100) + "元" : "（免费）");
         tv_adult_less.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
