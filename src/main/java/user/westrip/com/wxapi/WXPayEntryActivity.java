@@ -577,7 +577,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                     // desc text, and a null body or data falls into the catch with a generic
                     // toast.
                     if (response.body().code.equals("200")) {
-                        mList.setLoadingMoreEnabled(response.body().getData().isLastPage());
+                        mList.setLoadingMoreEnabled(!response.body().getData().isLastPage());
                         // This checks the field, not the page argument. A page 1 reply after a
                         // refresh replaces the list instead of adding to it.
                         if (pageNum == 1) {

@@ -9,7 +9,7 @@ import java.util.List;
 public class DetailsLineRvbean {
 
     private int endRow;
-    private boolean lastPage;
+    private boolean isLastPage;
     private List<DetailProduct> list;
 
     public int getEndRow() {
@@ -17,7 +17,7 @@ public class DetailsLineRvbean {
     }
 
     public boolean isLastPage() {
-        return lastPage;
+        return isLastPage;
     }
 
     public List<DetailProduct> getList() {
