@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -26,6 +27,8 @@ import user.westrip.com.xyjframe.XyjConfig;
 public class XyjParamsBuilder implements ParamsBuilder {
     public static String KEY_HEADER_AK = "ak";
     public static String KEY_HEADER_UT = "ut";
+
+    private static final HostnameVerifier SYSTEM_HOSTNAME_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();
 
 
     // 请求的Context
@@ -46,11 +49,11 @@ public class XyjParamsBuilder implements ParamsBuilder {
 
         HostnameVerifier hostnameVerifier = new HostnameVerifier() {
             /**
-             * 接受所有主机名。
+             * 使用系统默认的主机名校验。
              */
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                return true;
+                return SYSTEM_HOSTNAME_VERIFIER.verify(hostname, session);
             }
         };
         x.Ext.setDefaultHostnameVerifier(hostnameVerifier);
