@@ -35,7 +35,7 @@ public final class ToastUtils {
     public static void showToast(Context context, int resId) {
         try {
             if (null == toast) {
-                toast = makeToast(context, resId);
+                toast = makeToast(context.getApplicationContext(), resId);
             } else {
                 ((TextView) toast.getView().findViewById(R.id.view_toast_tv)).setText(resId);
             }
@@ -48,7 +48,7 @@ public final class ToastUtils {
     public static void showToast(Context context, String charSequence) {
         try {
             if (null == toast) {
-                toast = makeToast(context, charSequence);
+                toast = makeToast(context.getApplicationContext(), charSequence);
             } else {
                 ((TextView) toast.getView().findViewById(R.id.view_toast_tv)).setText(charSequence);
             }
