@@ -327,4 +327,17 @@ public class AccountJobsTest extends HostTest {
         assertEquals("该手机号已被其他账号绑定", Host.toastText());
         assertTrue(((TextView) host.find("change_mobile_current")).getText().toString().endsWith("13800138011"));
     }
+
+    @Test
+    public void getCodeStaysOffWhileItsCountdownRuns() {
+        host.launch();
+        host.click("tab_text_5");
+        host.click("user_name");
+        host.type("login_phone", "13800138003");
+        host.click("verify");
+        String code = host.backend().store().codeFor("86", "13800138003");
+        assertFalse(host.find("verify").isEnabled());
+        host.click("verify");
+        assertEquals(code, host.backend().store().codeFor("86", "13800138003"));
+    }
 }
