@@ -349,4 +349,23 @@ public class LineCouponSimJobsTest extends HostTest {
         store().simAccounts.put(user().userId, account);
         store().simIssued.put("89852000263160000011", user().userId);
     }
+
+    @Test
+    public void lineOrderRefusedByTheServerTellsWhy() {
+        login();
+        toLineCheckout();
+        host.type("edit1_text_name", "张三");
+        host.type("edit1_edit_phone", MOBILE);
+        host.click("top_cartimeview");
+        host.click("\"确定\"");
+        host.click("top_cartopdoiview");
+        host.type("head_search", "浅草");
+        host.click("\"浅草寺\"");
+        for (JsonObject snapshot : store().linePrices.values()) {
+            snapshot.addProperty("priceSign", "");
+        }
+        host.click("next_text");
+        assertEquals("报价无效，请重新下单", Host.toastText());
+        assertTrue(store().ordersOf(user()).isEmpty());
+    }
 }
