@@ -25,6 +25,7 @@ import java.util.Locale;
 
 import backend.Store;
 import cn.jpush.android.api.JPushInterface;
+import io.rong.imlib.RongIMClient;
 import user.westrip.com.activity.IMChatActivity;
 import user.westrip.com.activity.ImagePagerActivity;
 import user.westrip.com.activity.MeassageListActivity;
@@ -312,5 +313,15 @@ public class MessageJobsTest extends HostTest {
         host.click("\"确定\"");
         assertFalse(store().pushDevices.get(registration).has("userId"));
         assertEquals("0", store().pushDevices.get(registration).get("status").getAsString());
+    }
+
+    @Test
+    public void textSentAfterTheOrderCardFailedIsShown() {
+        host.login(PHONE);
+        JsonObject order = pickupOrder(user(), 5100);
+        RongIMClient.getInstance().logout();
+        chatWithGuideOf(order);
+        send("我在出口");
+        assertShown("#fake_item2_text \"我在出口\"");
     }
 }
