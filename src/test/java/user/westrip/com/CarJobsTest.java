@@ -371,4 +371,14 @@ public class CarJobsTest extends HostTest {
         }
         return false;
     }
+
+    @Test
+    public void aPlaceSearchThatFindsNothingClearsTheEarlierPlaces() {
+        openTokyoCharter();
+        host.click("search_place");
+        host.type("et_poi", "寺");
+        assertTrue(host.screen(), host.screen().contains("\"浅草寺\""));
+        host.type("et_poi", "无此地");
+        assertTrue(host.screen(), !host.screen().contains("\"浅草寺\""));
+    }
 }
