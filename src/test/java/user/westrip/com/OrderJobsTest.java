@@ -412,4 +412,27 @@ public class OrderJobsTest extends HostTest {
         assertEquals("200 成功", call("/ocenter/v1.0/c/order/user/cancel", "{orderId:'" + unpaid + "'}"));
         assertEquals(9100, store().orders.get(unpaid).getAsJsonObject("carOrder").get("orderStatus").getAsInt());
     }
+
+    @Test
+    public void aSendOrderDetailShowsAPriceWithCentsAsIs() {
+        JsonObject send = carOrder(1001, 3000, 240);
+        detailOf(send).addProperty("orderPrice", 312.45);
+        ordersTab();
+        openRow(0);
+        assertTrue(host.screen(), host.screen().contains("#text_m_one \"¥ 312.45\""));
+    }
+
+    @Test
+    public void aSingleTripPolicyIssuedAfterTheFirstLoadShows() {
+        JsonObject single = carOrder(1002, 1000, 240);
+        ordersTab();
+        openRow(0);
+        assertTrue(host.screen(), !host.screen().contains("toubao_text"));
+        detailOf(single).addProperty("orderStatus", 3000);
+        detailOf(single).addProperty("showInsuranceType", "4");
+        host.click("car_xingli_info_click");
+        host.back();
+        assertEquals(SingleTimeOrderInfoActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("#toubao_text \"电子保单\""));
+    }
 }
