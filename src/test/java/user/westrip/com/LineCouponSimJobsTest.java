@@ -368,4 +368,18 @@ public class LineCouponSimJobsTest extends HostTest {
         assertEquals("报价无效，请重新下单", Host.toastText());
         assertTrue(store().ordersOf(user()).isEmpty());
     }
+
+    @Test
+    public void aCountryWithOnePackageBuysThatPackage() {
+        store().list("simSets").add(new Gson().fromJson("{countryName:'韩国', countryPicture:'https://img.travelapp.example/sim/kr.jpg',"
+                + " countrySet:[{id:521, setName:'韩国5日不限量', setPrice:45.0, setDays:5}]}", JsonObject.class));
+        login();
+        bindCardInStore();
+        host.click("\"SIM卡\"");
+        host.click("okbutton");
+        host.click("\"韩国\"");
+        host.click("flow_layout_two");
+        host.click("okbutton");
+        assertTrue(host.screen(), host.top() instanceof PayActivity && host.screen().contains("\"45.00\""));
+    }
 }
