@@ -381,4 +381,62 @@ public class CarJobsTest extends HostTest {
         host.type("et_poi", "无此地");
         assertTrue(host.screen(), !host.screen().contains("\"浅草寺\""));
     }
+
+    @Test
+    public void pickUpByFlightNumberKeepsTheMonthTheCalendarShows() throws Exception {
+        host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpSendActivity.class));
+        host.type("airline_numb", "mu52");
+        clickRow("layer_flight_list", "MU523");
+        host.click("iv_right_month");
+        String month = ((TextView) host.find("tv_current_month")).getText().toString();
+        host.tapDay("calender_view", 15);
+        host.click("btn_next_step");
+        host.back();
+        assertTrue(host.screen(), host.screen().contains("#tv_current_month \"" + month + "\""));
+    }
+
+    @Test
+    public void pickUpByCitiesFiltersTheInternationalTabAsTyped() {
+        host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpSendActivity.class));
+        host.click("\"按起降地\"");
+        host.click("et_start_airport");
+        host.click("\"国际\"");
+        host.type("et_start_airport", "大阪");
+        assertEquals(1, ((AdapterView<?>) host.find("list_cities")).getAdapter().getCount());
+    }
+
+    @Test
+    public void pickUpByCitiesSetsTheDestinationCityNotTheDeparture() throws Exception {
+        flightByCities();
+        host.click("destination_city");
+        clickRow("list_cities", "上海");
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("#destination_city \"上海\""));
+        assertTrue(screen, screen.contains("#et_start_airport \"浦东国际机场\""));
+    }
+
+    @Test
+    public void pickUpByCitiesSearchesPlacesInTheArrivalCityAfterAPick() throws Exception {
+        flightByCities();
+        host.type("destination_detail", "酒店");
+        host.click("\"东京新宿京王广场酒店\"");
+        host.type("destination_detail", "酒店");
+        String places = host.screen();
+        assertTrue(places, places.contains("#title \"东京新宿京王广场酒店\""));
+        assertTrue(places, !places.contains("上海外滩华尔道夫酒店"));
+    }
+
+    /** The pick-up by departure and arrival city, with 上海 to 东京's MU523 chosen. */
+    private void flightByCities() throws Exception {
+        host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpSendActivity.class));
+        host.click("\"按起降地\"");
+        host.click("et_start_airport");
+        clickRow("list_cities", "上海");
+        host.click("et_end_airport");
+        host.click("\"国际\"");
+        clickRow("list_cities", "东京");
+        pickDay("calender_view", 3);
+        host.click("btn_next_step");
+        host.click("\"MU523\"");
+    }
 }
