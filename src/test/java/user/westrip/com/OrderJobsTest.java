@@ -435,4 +435,27 @@ public class OrderJobsTest extends HostTest {
         assertEquals(SingleTimeOrderInfoActivity.class, host.top().getClass());
         assertTrue(host.screen(), host.screen().contains("#toubao_text \"电子保单\""));
     }
+
+    @Test
+    public void aFailedLoadMoreKeepsTheOrdersAndRetriesTheSamePage() {
+        for (int i = 0; i < 12; i++) {
+            carOrder(1001, 3000, 240);
+        }
+        ordersTab();
+        String server = XyjConfig.serverHost;
+        XyjConfig.serverHost = "http://127.0.0.1:1";
+        for (int i = 0; i < 10; i++) {
+            list().scrollBy(0, 400);
+        }
+        host.settle();
+        XyjConfig.serverHost = server;
+        assertEquals(10, list().getAdapter().getItemCount());
+        list().scrollBy(0, -400);
+        host.settle();
+        for (int i = 0; i < 40 && list().getAdapter().getItemCount() == 10; i++) {
+            list().scrollBy(0, 400);
+            host.settle();
+        }
+        assertEquals(12, list().getAdapter().getItemCount());
+    }
 }
