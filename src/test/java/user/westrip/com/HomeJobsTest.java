@@ -331,4 +331,14 @@ public class HomeJobsTest extends HostTest {
     private void post(String json) throws ReflectiveOperationException {
         host.page("javascript", "postMessage", json);
     }
+
+    @Test
+    public void clearingTheSearchAfterNoMatchShowsOnlyTheHotItems() {
+        host.click("search_iv_fragment_home2");
+        search("火星");
+        host.type("et_poi", "");
+        String screen = host.screen();
+        assertFalse(screen, screen.contains("很抱歉"));
+        assertTrue(screen, screen.contains("#desc \"上海迪士尼乐园门票\""));
+    }
 }
