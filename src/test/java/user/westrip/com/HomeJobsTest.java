@@ -341,4 +341,12 @@ public class HomeJobsTest extends HostTest {
         assertFalse(screen, screen.contains("很抱歉"));
         assertTrue(screen, screen.contains("#desc \"上海迪士尼乐园门票\""));
     }
+
+    @Test
+    public void searchResultsKeepTheTitlesCase() {
+        host.backend().store().product("P10201").addProperty("productName", "大阪USJ环球影城门票");
+        host.click("search_iv_fragment_home2");
+        search("usj");
+        shows("#desc \"大阪USJ环球影城门票\"");
+    }
 }
