@@ -349,4 +349,18 @@ public class HomeJobsTest extends HostTest {
         search("usj");
         shows("#desc \"大阪USJ环球影城门票\"");
     }
+
+    @Test
+    public void aVideoByAUserWithABlankNameOpens() {
+        for (com.google.gson.JsonObject comment : host.backend().store().comments) {
+            if ("任天堂园区超出预期".equals(comment.get("content").getAsString())) {
+                comment.addProperty("userName", " ");
+            }
+        }
+        ((SmartRefreshLayout) host.find("refresh_layout_home2_fg")).autoRefresh();
+        host.settle();
+        host.click("video_icon");
+        assertEquals("VideoActivity", host.top().getClass().getSimpleName());
+        shows("#content_tv_video_activity \"任天堂园区超出预期\"");
+    }
 }
