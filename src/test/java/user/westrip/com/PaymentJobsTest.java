@@ -359,4 +359,15 @@ public class PaymentJobsTest extends HostTest {
         row.add("detail", d);
         return store.addOrder(user, row);
     }
+
+    @Test
+    public void payAfterLeavingTheDomesticCardScreenUsesTheChosenAlipay() {
+        bookAGoodsOrder();
+        host.click("ll_choose_guonei");
+        host.back();
+        host.click("pay");
+        waitFor(WXPayEntryActivity.class);
+        assertEquals(store.payments.toString(), 1, store.payments.size());
+        payment("alipay");
+    }
 }
