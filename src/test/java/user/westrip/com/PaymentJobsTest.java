@@ -370,4 +370,18 @@ public class PaymentJobsTest extends HostTest {
         assertEquals(store.payments.toString(), 1, store.payments.size());
         payment("alipay");
     }
+
+    @Test
+    public void theGoodsResultRecommendsProductsOnACommaDecimalDevice() {
+        bookAGoodsOrder();
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            host.click("pay");
+            waitFor(WXPayEntryActivity.class);
+            assertTrue(host.screen(), host.screen().contains("#title_tv_details_rv_item_view"));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+    }
 }
