@@ -384,4 +384,13 @@ public class PaymentJobsTest extends HostTest {
             java.util.Locale.setDefault(locale);
         }
     }
+
+    @Test
+    public void aPriceBelowOneYuanShowsItsLeadingZero() {
+        JsonObject order = unpaidPickup();
+        order.getAsJsonObject("carOrder").addProperty("pricePayActual", "0.50");
+        order.getAsJsonObject("detail").addProperty("pricePayActual", "0.50");
+        openPay(order);
+        assertEquals("0.50", ((android.widget.TextView) host.find("choose_payment_price_tv")).getText().toString());
+    }
 }
