@@ -360,4 +360,23 @@ public class BookingJobsTest extends HostTest {
         }
         host.tapDay("calender_view", target.get(Calendar.DAY_OF_MONTH));
     }
+
+    @Test
+    public void tappingTheServiceWeChatIdCopiesOnlyTheId() throws Exception {
+        host.login("13800138001");
+        host.click("alertdialog_no_title_double_btn_confirm");
+        bookThroughServer("P14001", "PK1400101", "GD1400111", "TM1400112", "PI1400113", 2);
+        host.click("tab_text_4");
+        host.click("travel_tab2_layout");
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) host.find("travel_smartrefresh")).autoRefresh();
+        host.settle();
+        host.click("root_order_item_commodity_details_view");
+        TextView hint = (TextView) host.find("guarantee_hint_tv_commodity_order_details_activity");
+        android.text.Spanned text = (android.text.Spanned) hint.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(hint);
+        host.settle();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                hint.getContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("WeTripBooking", clipboard.getText().toString());
+    }
 }
