@@ -439,4 +439,21 @@ public class CarJobsTest extends HostTest {
         host.click("btn_next_step");
         host.click("\"MU523\"");
     }
+
+    @Test
+    public void theSeatPopupReopensPricingTheChairsAlreadyChosen() throws Exception {
+        host.login("13800138000");
+        host.open(new Intent(RuntimeEnvironment.getApplication(), CharteredBusActivityNew.class));
+        host.click("choose_start_date");
+        pickDay("calender_view", 5);
+        host.click("bt_next");
+        host.click("tv_chile_add");
+        host.click("tv_chile_add");
+        host.click("tv_chair_add");
+        host.click("tv_chair_add");
+        host.click("bt_next");
+        host.back();
+        host.click("bt_next");
+        assertTrue(host.screen(), host.screen().contains("#tv_chair_price \"100元\""));
+    }
 }
