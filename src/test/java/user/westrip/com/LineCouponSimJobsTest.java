@@ -382,4 +382,20 @@ public class LineCouponSimJobsTest extends HostTest {
         host.click("okbutton");
         assertTrue(host.screen(), host.top() instanceof PayActivity && host.screen().contains("\"45.00\""));
     }
+
+    @Test
+    public void theActivationTipFollowsTheCardAfterItIsActivated() {
+        login();
+        bindCardInStore();
+        host.click("\"SIM卡\"");
+        host.click("simtextlayout");
+        assertTrue(host.screen(), host.screen().contains("#content_text \"电话卡尚未激活"));
+        for (int i = 0; i < 3 && host.top() instanceof SimCardInfoActivity; i++) {
+            host.back();
+        }
+        store().simAccounts.get(user().userId).getAsJsonObject("card").addProperty("statusName", "已激活");
+        host.click("\"SIM卡\"");
+        host.click("simtextlayout");
+        assertTrue(host.screen(), host.screen().contains("#content_text \"电话卡已激活"));
+    }
 }
