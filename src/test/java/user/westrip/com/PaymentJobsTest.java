@@ -393,4 +393,16 @@ public class PaymentJobsTest extends HostTest {
         openPay(order);
         assertEquals("0.50", ((android.widget.TextView) host.find("choose_payment_price_tv")).getText().toString());
     }
+
+    @Test
+    public void theGoodsResultLoadsTheNextPageOfRecommendedProducts() {
+        bookAGoodsOrder();
+        host.click("ll_choose_weixin");
+        host.click("pay");
+        waitFor(WXPayEntryActivity.class);
+        for (int i = 0; i < 40 && !host.screen().contains("\"伦敦眼门票\""); i++) {
+            host.scroll("list", 1);
+        }
+        assertTrue(host.screen(), host.screen().contains("#title_tv_details_rv_item_view \"伦敦眼门票\""));
+    }
 }
