@@ -458,4 +458,33 @@ public class OrderJobsTest extends HostTest {
         }
         assertEquals(12, list().getAdapter().getItemCount());
     }
+
+    @Test
+    public void aCancelledOrderNoLongerShowsItsGuide() {
+        carOrder(1002, 5100, 240);
+        ordersTab();
+        openRow(0);
+        assertTrue(host.screen(), host.screen().contains("#order_info_layout"));
+        host.click("quxiaotext");
+        host.click("cancel_order");
+        host.click("\"确认取消\"");
+        host.click("alertdialog_no_title_double_btn_confirm");
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("#order_text_one \"退款中\"") && !screen.contains("#order_info_layout"));
+    }
+
+    @Test
+    public void aFeeAddedLaterShowsInTheDetailOnReturn() {
+        JsonObject single = carOrder(1002, 3000, 240);
+        ordersTab();
+        openRow(0);
+        detailOf(single).addProperty("hasAdditionalFee", true);
+        detailOf(single).addProperty("additionFeeStatus", 1000);
+        detailOf(single).addProperty("additionFeeStatusName", "待支付");
+        detailOf(single).addProperty("additionFeeTotalStr", "50");
+        detailOf(single).add("additionalFeeDetailList", JsonParser.parseString("[{feeName:'超时费', feeAmountStr:'50'}]"));
+        host.click("quxiaotext");
+        host.back();
+        assertEquals(View.VISIBLE, host.find("order_add_pay_view").findViewById(R.id.parent_layout).getVisibility());
+    }
 }
