@@ -340,4 +340,22 @@ public class AccountJobsTest extends HostTest {
         host.click("verify");
         assertEquals(code, host.backend().store().codeFor("86", "13800138003"));
     }
+
+    @Test
+    public void aNicknameConfirmedAfterTheAvatarUploadIsSavedAsTheNickname() throws Exception {
+        host.launch();
+        host.login("13800138004");
+        Store.User user = host.backend().store().userByPhone("86", "13800138004");
+        host.click("\"个人资料\"");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.click("my_info_menu_layout1");
+        host.click("up_pic_album_tv");
+        // the nickname editor is opened while the picked avatar uploads
+        host.click("my_info_menu_layout2");
+        pickFromGallery();
+        host.type("person_info_nick_text", "小红");
+        host.click("button_ok");
+        assertEquals("小红", user.nickName);
+        assertTrue(user.avatar, user.avatar != null && user.avatar.contains("/westripuser/"));
+    }
 }
