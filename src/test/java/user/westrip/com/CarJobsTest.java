@@ -456,4 +456,41 @@ public class CarJobsTest extends HostTest {
         host.click("bt_next");
         assertTrue(host.screen(), host.screen().contains("#tv_chair_price \"100元\""));
     }
+
+    @Test
+    public void anEarlierCharterDaySentToANearbyCityKeepsTheLaterDaysDates() throws Exception {
+        host.login("13800138000");
+        openTokyoCharter();
+        host.click("choose_start_date");
+        pickDay("calender_view", 5);
+        host.click("add_one_day");
+        String first = day(5);
+        host.click("\"" + first.substring(5, 7) + "月" + first.substring(8) + "日\"");
+        host.click("iv_periphery@2"); // day 1's page, below the screen's own
+        host.click("bt_select_city@2");
+        host.click("\"确定\"");
+        host.type("et_poi", "大阪城");
+        host.click("\"大阪\"");
+        host.click("bt_next");
+        host.click("tv_adult_add");
+        host.click("bt_next");
+        assertTrue(host.screen(), host.screen().contains("#tv_item_price \"1440.0\"")); // 720 + 720
+    }
+
+    @Test
+    public void charterEmergencyContactGetsTheAreaCodePickedForIt() throws Exception {
+        host.login("13800138000");
+        host.open(new Intent(RuntimeEnvironment.getApplication(), CharteredBusActivityNew.class));
+        host.click("choose_start_date");
+        pickDay("calender_view", 5);
+        host.click("bt_next");
+        host.click("bt_next");
+        host.click("btn_next_step");
+        host.click("sw_contact");
+        host.click("edit2_city_code");
+        host.click("\"法国  +33\"");
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("#edit2_city_code \"+33\""));
+        assertTrue(screen, screen.contains("#edit1_city_code \"+86\""));
+    }
 }
