@@ -282,4 +282,15 @@ public class LegacyScreensTest extends HostTest {
         host.click("setting_menu_layout2");
         assertTrue(host.top() instanceof WebActivity);
     }
+
+    @Test
+    public void goingBackFromTheLastCharterDayRestoresTheNextDayButton() {
+        open(CharteredBusNextActivity.class, "data", twoDaysInTokyo());
+        host.click("imageclick");
+        host.click("next_button");
+        assertTrue(host.screen(), host.screen().contains("#next_button \"下一步\""));
+        host.click("top_button");
+        assertTrue(host.screen(), host.screen().contains("#number_text \"第 1 天：东京\""));
+        assertTrue(host.screen(), host.screen().contains("#next_button \"下一天\""));
+    }
 }
