@@ -324,4 +324,36 @@ public class MessageJobsTest extends HostTest {
         send("我在出口");
         assertShown("#fake_item2_text \"我在出口\"");
     }
+
+    @Test
+    public void aSecondImageLeavesTheFirstMessagesPictureAsSent() throws Exception {
+        host.login(PHONE);
+        host.click("tab_text_3");
+        host.click("\"在线客服\"");
+        IMChatActivity chat = (IMChatActivity) host.top();
+        File first = new File(RuntimeEnvironment.getApplication().getCacheDir(), "first.jpg");
+        File second = new File(RuntimeEnvironment.getApplication().getCacheDir(), "second.jpg");
+        Bitmap wide = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.BLUE);
+        Bitmap tall = Bitmap.createBitmap(60, 160, Bitmap.Config.ARGB_8888);
+        tall.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(first)) {
+            wide.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        try (FileOutputStream out = new FileOutputStream(second)) {
+            tall.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        chat.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(first)));
+        host.settle();
+        host.click("image_view");
+        File sent = new File(Uri.parse(host.top().getIntent().getStringExtra("thisuri")).getPath());
+        byte[] sentBytes = java.nio.file.Files.readAllBytes(sent.toPath());
+        host.back();
+
+        chat.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(second)));
+        host.settle();
+        host.click("image_view@1");
+        File shown = new File(Uri.parse(host.top().getIntent().getStringExtra("thisuri")).getPath());
+        assertTrue(java.util.Arrays.equals(sentBytes, java.nio.file.Files.readAllBytes(shown.toPath())));
+    }
 }
