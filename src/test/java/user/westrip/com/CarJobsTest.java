@@ -493,4 +493,17 @@ public class CarJobsTest extends HostTest {
         assertTrue(screen, screen.contains("#edit2_city_code \"+33\""));
         assertTrue(screen, screen.contains("#edit1_city_code \"+86\""));
     }
+
+    @Test
+    public void charterPointsCoverUpToATenthOfThePrice() throws Exception {
+        host.login("13800138000");
+        host.backend().store().users().get(0).pointAmount = 100;
+        host.open(new Intent(RuntimeEnvironment.getApplication(), CharteredBusActivityNew.class));
+        host.click("choose_start_date");
+        pickDay("calender_view", 5);
+        host.click("bt_next");
+        host.click("bt_next");
+        host.click("btn_next_step");
+        assertTrue(host.screen(), host.screen().contains("#tv_yuanbao \"100\""));
+    }
 }
