@@ -83,14 +83,14 @@ public class PopopWindowAppraise implements View.OnClickListener, HttpRequestLis
      * 在底部弹出，并请求评价标签列表
      */
     public void showAsDropDown(View parent) {
-        // The parent argument is not used. The popup is placed at the bottom of the decor view, so
-        // context must be an Activity or this cast throws.
-        this.popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // A background drawable plus outside-touchable and focusable lets touches outside the
         // content and the back key dismiss the popup.
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        // The parent argument is not used. The popup is placed at the bottom of the decor view, so
+        // context must be an Activity or this cast throws.
+        this.popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         final RequesAppraiseList permissionRequestGroup = new RequesAppraiseList(context);
         // The result comes back through onDataRequestSucceed. On error, cancel or any other
         // response, no tags are shown.
