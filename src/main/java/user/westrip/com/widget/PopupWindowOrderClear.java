@@ -37,12 +37,12 @@ public class PopupWindowOrderClear implements View.OnClickListener {
     }
 
     public void showAsDropDown(View anchor) {
-        // context must be an Activity or this cast throws. The popup sits at the bottom of the
-        // window's decor view.
-        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        // context must be an Activity or this cast throws. The popup sits at the bottom of the
+        // window's decor view.
+        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 
