@@ -74,10 +74,10 @@ public class ScrollListPopopWindow implements View.OnClickListener {
 
 
     public void showAsDropDown(View parent) {
-        popup.showAsDropDown(parent);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        popup.showAsDropDown(parent);
     }
 
     public interface scrollListPopopWindow {
