@@ -46,11 +46,11 @@ public class PopupWindowImClearListItem implements View.OnClickListener {
     }
 
     public void showAsDropDown() {
-        // context must be an Activity for the cast to work.
-        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        // context must be an Activity for the cast to work.
+        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
     }
 
     @Override
