@@ -123,12 +123,12 @@ public class UserCountPopopWindow implements View.OnClickListener, UserCountView
     }
 
     public void showAsDropDown(View view) {
-        // Placed at the bottom of the activity's decor view; the view argument plays no part.
-        // Context must be an Activity.
-        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        // Placed at the bottom of the activity's decor view; the view argument plays no part.
+        // Context must be an Activity.
+        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // These are set directly so the values match the view counts set below, even if the user
         // presses OK without changing anything.
         personCountBese.adult = 1;
