@@ -56,10 +56,10 @@ public class PopopWindowUserCount implements View.OnClickListener, UserCountView
      * and children to at most 4.
      */
     public void showAsDropDown(View parent) {
-        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         personCountBese.adult = 1;
         personCountBese.children = 0;
         UserCountView_One.setMinCount(1);
