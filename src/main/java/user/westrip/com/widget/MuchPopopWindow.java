@@ -86,12 +86,12 @@ public class MuchPopopWindow {
     }
 
     public void showAsDropDown() {
-        // The context must be an Activity, or this cast throws. The popup is anchored
-        // bottom-centre on the window's decor view.
-        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        // The context must be an Activity, or this cast throws. The popup is anchored
+        // bottom-centre on the window's decor view.
+        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
     }
 
