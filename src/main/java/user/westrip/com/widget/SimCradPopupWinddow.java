@@ -35,11 +35,11 @@ public class SimCradPopupWinddow implements View.OnClickListener {
 
 
     public void showAsDropDown(View parent) {
-        // Shifts the bubble left by half its width less 6 dp. At density 2 the width is 280 px, so
-        // the x offset is -(140 - 12) = -128 px.
-        popup.showAsDropDown(parent,(popup.getWidth()/2-DensityUtils.dpToPx(6f))*-1,0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        // Shifts the bubble left by half its width less 6 dp. At density 2 the width is 280 px, so
+        // the x offset is -(140 - 12) = -128 px.
+        popup.showAsDropDown(parent,(popup.getWidth()/2-DensityUtils.dpToPx(6f))*-1,0);
     }
 }
