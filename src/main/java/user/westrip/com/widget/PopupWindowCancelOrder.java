@@ -139,10 +139,10 @@ public class PopupWindowCancelOrder implements HttpRequestListener {
      * window, so context must be an Activity or the cast throws.
      */
     public void showAsDropDown(View anchor) {
-        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        popup.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
     }
 
     @OnClick({R.id.button_clear, R.id.button_ok, R.id.button_ok_bottom})
