@@ -123,10 +123,10 @@ public class CancelOrderPopupWindow implements NetRequestListener {
 
 
     public void showAsDropDown(View parent) {
-        popup.showAsDropDown(parent);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        popup.showAsDropDown(parent);
     }
 
 
