@@ -106,12 +106,12 @@ public class PopupWindowMainDiscont implements HttpRequestListener {
     }
 
     public void showAsDropDown() {
-        // Anchored on the activity's decor view. Since the window is MATCH_PARENT both ways, it
-        // covers the whole screen.
-        popup.showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        // Anchored on the activity's decor view. Since the window is MATCH_PARENT both ways, it
+        // covers the whole screen.
+        popup.showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
     }
 
@@ -206,8 +206,8 @@ public class PopupWindowMainDiscont implements HttpRequestListener {
                     verify.setText("   (" + (time--) + "s)");
                     verify.setTextColor(0xFFA8A8A8);
                     verify.setEnabled(false);
+                    handler.postDelayed(this, 1000);
                 }
-                handler.postDelayed(this, 1000);
             } else {
                 // If verify has been unbound, the countdown simply stops and time is not reset to
                 // 59.
@@ -235,6 +235,7 @@ public class PopupWindowMainDiscont implements HttpRequestListener {
         if (request instanceof RequestSendSMS) {
             RequesMessage requesMessage = (RequesMessage) request.getData();
             if (requesMessage.success) {
+                handler.removeCallbacks(runnable);
                 handler.post(runnable);
                 CommonUtils.showToast("验证码发送成功");
             } else {
@@ -266,9 +267,11 @@ public class PopupWindowMainDiscont implements HttpRequestListener {
 
     @Override
     public void onDataRequestError(ExceptionInfo error, BaseRequest request) {
-        // Only login errors are reported to the user. SMS request errors produce no message here.
+        // Login errors show the server's text; SMS request errors a short failure message.
         if (request instanceof RequesDiscontPopupAndLogin) {
             HttpErrorUtils.RequestErrorToals(request.getData().toString());
+        } else if (request instanceof RequestSendSMS) {
+            CommonUtils.showToast("验证码发送失败");
         }
     }
 
