@@ -63,10 +63,9 @@ public class PopopWindowBankPay implements ItemPasswordLayout.InputCompleteListe
                     runstate.setTextColor(ContextCompat.getColor(context, R.color.basic_gray_send));
                     runstate.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     runstate.setEnabled(false);
+                    // Ticks stop scheduling once runstate is gone.
+                    handler.postDelayed(this, 1000);//每秒执行一次runnable.
                 }
-                // The repost is outside the null check, so the countdown keeps ticking to 0 even
-                // when runstate is gone.
-                handler.postDelayed(this, 1000);//每秒执行一次runnable.
             } else {
                 if (runstate != null) {
                     runstate.setText("重新发送");
@@ -118,10 +117,10 @@ public class PopopWindowBankPay implements ItemPasswordLayout.InputCompleteListe
 
 
     private void showAsDropDown() {
-        popup.showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popup.setBackgroundDrawable(new BitmapDrawable());
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
+        popup.showAtLocation(context.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
