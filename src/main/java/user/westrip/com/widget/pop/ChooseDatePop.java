@@ -86,14 +86,17 @@ public class ChooseDatePop extends BasePopupWindow implements CalendarView.OnCal
         calenderView.setWeekView(CustomRangeWeekView.class);
         calenderView.setOnCalendarInterceptListener(this);
         minMonth = calenderView.getCurMonth();
-        // The selectable range runs from today to the same day six months later. For example,
-        // current month 9 gives 9 + 6 = 15 > 12, so the end is month 6 - (12 - 9) = 3 of next
-        // year. Month 5 gives month 11 of this year.
+        // The selectable range runs from today to the same day six months later, or that month's
+        // last day. For example, current month 9 gives 9 + 6 = 15 > 12, so the end is month
+        // 6 - (12 - 9) = 3 of next year. Month 5 gives month 11 of this year.
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.set(calenderView.getCurYear(), calenderView.getCurMonth() - 1, calenderView.getCurDay());
+        end.add(java.util.Calendar.MONTH, 6);
         if (calenderView.getCurMonth() + 6 > 12) {
-            calenderView.setRange(calenderView.getCurYear(), calenderView.getCurMonth(), calenderView.getCurDay(), calenderView.getCurYear() + 1, 6 - (12 - calenderView.getCurMonth()), calenderView.getCurDay());
+            calenderView.setRange(calenderView.getCurYear(), calenderView.getCurMonth(), calenderView.getCurDay(), calenderView.getCurYear() + 1, 6 - (12 - calenderView.getCurMonth()), end.get(java.util.Calendar.DAY_OF_MONTH));
             maxMonth = 6 - (12 - calenderView.getCurMonth());
         } else {
-            calenderView.setRange(calenderView.getCurYear(), calenderView.getCurMonth(), calenderView.getCurDay(), calenderView.getCurYear(), calenderView.getCurMonth() + 6, calenderView.getCurDay());
+            calenderView.setRange(calenderView.getCurYear(), calenderView.getCurMonth(), calenderView.getCurDay(), calenderView.getCurYear(), calenderView.getCurMonth() + 6, end.get(java.util.Calendar.DAY_OF_MONTH));
             maxMonth = calenderView.getCurMonth() + 6;
         }
          calenderView.setSelectCalendarRange(startYear,startMonth,startDay,endYear,endMonth,endDay);
