@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import user.westrip.com.R;
@@ -21,9 +22,10 @@ public class AlertDialogNoTitleSingleBtnUtil
     private View view;
     public AlertDialog alertDialog;
     /**
-     * Static, so shared by every instance: only show() sets it and only cancelDialog() clears it.
+     * Static, so shared by every instance: true while at least one dialog of this class is shown.
      */
     public static boolean isShowing;
+    private static int showingCount;
     private Context context;
 
     /**
@@ -68,9 +70,14 @@ public class AlertDialogNoTitleSingleBtnUtil
         });
     }
 
+    private static void onDialogDismissed()
+    {
+        showingCount--;
+        isShowing = showingCount > 0;
+    }
+
     private AlertDialogNoTitleSingleBtnUtil cancelDialog()
     {
-        isShowing = false;
         alertDialog.dismiss();
         return this;
     }
@@ -79,8 +86,21 @@ public class AlertDialogNoTitleSingleBtnUtil
     public AlertDialogNoTitleSingleBtnUtil show()
     {
         alertDialog = builder.create();//创建对话框
+        alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener()
+        {
+            @Override
+            public void onDismiss(DialogInterface dialog)
+            {
+                onDialogDismissed();
+            }
+        });
+        showingCount++;
         isShowing = true;
         alertDialog.show();//显示对话框
+        if (view.getParent() != null)
+        {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         // Runs after show(), once the window's default layout exists, and replaces it with the
         // custom view.
         alertDialog.getWindow().setContentView(view);//设置窗口布局
@@ -151,6 +171,7 @@ public class AlertDialogNoTitleSingleBtnUtil
             @Override
             public void onDismiss(DialogInterface dialog)
             {
+                onDialogDismissed();
                 //如果点击取消按钮
                 if (!isConfim)
                 {
