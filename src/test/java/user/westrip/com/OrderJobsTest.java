@@ -487,4 +487,12 @@ public class OrderJobsTest extends HostTest {
         host.back();
         assertEquals(View.VISIBLE, host.find("order_add_pay_view").findViewById(R.id.parent_layout).getVisibility());
     }
+
+    @Test
+    public void theBackKeyClosesTheServicePopup() {
+        ordersTab();
+        host.click("kefu");
+        host.back();
+        assertTrue(host.screen(), !host.screen().contains("#link") && host.top() instanceof MainActivity);
+    }
 }
