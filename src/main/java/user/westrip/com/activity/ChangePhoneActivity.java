@@ -165,6 +165,7 @@ public class ChangePhoneActivity extends BaseActivity {
             if (mes.success) {
                 CommonUtils.showToast(R.string.login_change_mobile_toast2);
                 time = 59;
+                handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable, 0);
             } else {
                 CommonUtils.showToast(mes.desc);
