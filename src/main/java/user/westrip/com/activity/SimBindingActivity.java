@@ -145,6 +145,7 @@ public class SimBindingActivity extends BaseActivity {
             if (message.getCode() == 200) {
                 CommonUtils.showToast(R.string.login_change_mobile_toast2);
                 time = 59;
+                handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable, 0);
             } else {
                 CommonUtils.showToast(message.getDesc());
