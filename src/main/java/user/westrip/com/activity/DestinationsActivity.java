@@ -72,6 +72,10 @@ public class DestinationsActivity extends BaseActivity  implements AdapterView.O
      * cleared results are not filled in again.
      */
     boolean aBoolean = false;
+    /**
+     * Most recently sent search. Responses to any other request are dropped.
+     */
+    private RequestCitySeek lastSeekRequest;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -133,6 +137,7 @@ public class DestinationsActivity extends BaseActivity  implements AdapterView.O
         }
 
         RequestCitySeek request = new RequestCitySeek(activity, city_id, editSearch.getText().toString());
+        lastSeekRequest = request;
         requestData(request, false);
     }
 
@@ -140,7 +145,7 @@ public class DestinationsActivity extends BaseActivity  implements AdapterView.O
     public void onDataRequestSucceed(BaseRequest request) {
         super.onDataRequestSucceed(request);
         if(request instanceof  RequestCitySeek){
-            if(aBoolean){
+            if(aBoolean || request != lastSeekRequest){
                 return;
             }
             ArrayList<PoiBean> list = ((ArrayList<PoiBean>)request.getData());
