@@ -325,7 +325,7 @@ public class AirportsListActivity extends BaseActivity implements SideBar.OnTouc
                     // Name and city name match case-sensitively. The code is compared with the
                     // upper-cased query, so "pek" matches code "PEK".
                     if (sourceDateList.get(i).name.contains(headSearch.getText().toString())
-                            || sourceDateList.get(i).cityName.contains(headSearch.getText().toString())
+                            || (sourceDateList.get(i).cityName != null && sourceDateList.get(i).cityName.contains(headSearch.getText().toString()))
                             || sourceDateList.get(i).name.equals(headSearch.getText().toString())
                             || sourceDateList.get(i).code.contains(headSearch.getText().toString().toUpperCase())
                             || sourceDateList.get(i).code.equals(headSearch.getText().toString().toUpperCase())) {
