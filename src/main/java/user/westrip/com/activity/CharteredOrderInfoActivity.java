@@ -202,7 +202,7 @@ public class CharteredOrderInfoActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-
+                            CommonUtils.showToast("订单详情加载失败");
                         }
                     }
 
