@@ -495,4 +495,18 @@ public class OrderJobsTest extends HostTest {
         host.back();
         assertTrue(host.screen(), !host.screen().contains("#link") && host.top() instanceof MainActivity);
     }
+
+    @Test
+    public void pickupAndSingleTripDetailsShowAPriceWithCentsAsIs() {
+        detailOf(carOrder(1000, 3000, 240)).addProperty("orderPrice", 312.45);
+        detailOf(carOrder(1002, 3000, 240)).addProperty("orderPrice", 312.45);
+        ordersTab();
+        openRow(0);
+        assertEquals(SingleTimeOrderInfoActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("#text_m_one \"¥ 312.45\""));
+        host.back();
+        openRow(1);
+        assertEquals(PickupOrderInfoActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.screen().contains("#text_m_one \"¥ 312.45\""));
+    }
 }
