@@ -33,6 +33,7 @@ import user.westrip.com.activity.PayActivity;
 import user.westrip.com.activity.PickupOrderInfoActivity;
 import user.westrip.com.activity.RegisterActivity;
 import user.westrip.com.receiver.PushReceiver;
+import user.westrip.com.xyjframe.XyjConfig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -355,5 +356,25 @@ public class MessageJobsTest extends HostTest {
         host.click("image_view@1");
         File shown = new File(Uri.parse(host.top().getIntent().getStringExtra("thisuri")).getPath());
         assertTrue(java.util.Arrays.equals(sentBytes, java.nio.file.Files.readAllBytes(shown.toPath())));
+    }
+
+    @Test
+    public void aFailedLoadMoreKeepsTheNotificationsWithoutTheEmptyHint() {
+        host.login(PHONE);
+        for (int i = 1; i <= 11; i++) {
+            push(user(), "行程提醒" + i, "/notice/trip", null);
+        }
+        host.click("tab_text_3");
+        host.click("\"通知\"");
+        RecyclerView list = (RecyclerView) host.find("list");
+        String server = XyjConfig.serverHost;
+        XyjConfig.serverHost = "http://127.0.0.1:1";
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.settle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        host.settle();
+        XyjConfig.serverHost = server;
+        assertShown("#title \"行程提醒2\"");
+        assertNotShown("#relative_layout");
     }
 }
