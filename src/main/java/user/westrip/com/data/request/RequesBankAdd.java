@@ -62,6 +62,6 @@ public class RequesBankAdd extends BaseRequest<BusCircuitBean> {
 
     @Override
     public ImplParser getParser() {
-        return new XyjMessageParser("/basicdata/v1.0/p/cityRoute?", RequesBeanMessage.class);
+        return new XyjMessageParser("/transaction/payeco/v1.0/c/accpay/smcode/send", RequesBeanMessage.class);
     }
 }
