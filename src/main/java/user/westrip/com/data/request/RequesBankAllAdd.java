@@ -47,6 +47,6 @@ public class RequesBankAllAdd extends BaseRequest<BusCircuitBean> {
 
     @Override
     public ImplParser getParser() {
-        return new XyjMessageParser("/basicdata/v1.0/p/cityRoute?", RequesBeanMessage.class);
+        return new XyjMessageParser("/transaction/payeco/v1.0/c/dna/fpay", RequesBeanMessage.class);
     }
 }
