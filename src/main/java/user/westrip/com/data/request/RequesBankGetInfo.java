@@ -33,6 +33,6 @@ public class RequesBankGetInfo extends BaseRequest<BusCircuitBean> {
     @Override
     public ImplParser getParser() {
         // The reply's "data" field is mapped to BankBean.
-        return new XyjUserInfoParser("/basicdata/v1.0/p/cityRoute?", BankBean.class);
+        return new XyjUserInfoParser("/transaction/payeco/v1.0/bankcard/info", BankBean.class);
     }
 }
