@@ -33,7 +33,7 @@ public class RequesMeassItemUpData extends BaseRequest<RequesMessage> {
 
     @Override
     public ImplParser getParser() {
-        return new XyjJSONToStringParser("/msg/app/v1.0/mrr/list");
+        return new XyjJSONToStringParser("/msg/app/v1.0/mrr/update");
     }
 
     @Override
