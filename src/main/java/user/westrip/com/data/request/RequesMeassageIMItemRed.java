@@ -31,7 +31,7 @@ public class RequesMeassageIMItemRed extends BaseRequest<UserMessageRedItem> {
 
     @Override
     public ImplParser getParser() {
-        return new XyjUserInfoParser("/msg/app/v1.0/mrr/list", UserMessageRedItem.class);
+        return new XyjUserInfoParser("/msg/app/v1.0/mrr/count", UserMessageRedItem.class);
     }
 
     @Override
