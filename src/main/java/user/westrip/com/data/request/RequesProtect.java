@@ -37,7 +37,7 @@ public class RequesProtect extends BaseRequest<RequesMessage> {
 
     @Override
     public ImplParser getParser() {
-        return new XyjMessageParser("/ocenter/v1.0/c/order/daily", RequesBeanMessage.class);
+        return new XyjMessageParser("/ocenter/v1.0/c/order/insurance", RequesBeanMessage.class);
     }
 
     @Override
