@@ -43,7 +43,7 @@ public class RequesSimBinding extends BaseRequest<RequesMessage> {
 
     @Override
     public ImplParser getParser() {
-        return new XyjUserInfoParser("/ucenter/feedback/add",
+        return new XyjUserInfoParser("/transaction/simcard/v1.0/c/simcard/bind",
                 SimBindInfoBean.class);
     }
 
