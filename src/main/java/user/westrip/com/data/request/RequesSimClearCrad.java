@@ -39,7 +39,7 @@ public class RequesSimClearCrad extends BaseRequest<RequesBeanMessage> {
     @Override
     public ImplParser getParser() {
         // The parser path is fixed here and does not come from the annotation.
-        return new XyjMessageParser("/transaction/simcard/v1.0/c/orderCardSets",
+        return new XyjMessageParser("/transaction/simcard/v1.0/c/simcard/unbind",
                 RequesBeanMessage.class);
     }
 
