@@ -41,7 +41,7 @@ public class SeachPresenter extends BasePresent<SeachView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShortToast("Unknow Error");
+                    view.getDataHttpFail("Unknow Error");
                 }
             }
         });
@@ -62,7 +62,7 @@ public class SeachPresenter extends BasePresent<SeachView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShortToast("Unknow Error");
+                    view.getDataHttpFail("Unknow Error");
                 }
             }
         });
