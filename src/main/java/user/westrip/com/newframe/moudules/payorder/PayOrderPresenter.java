@@ -88,10 +88,10 @@ public class PayOrderPresenter extends BasePresent<PayOrderView>{
                         view.getDataHttpFail(response.body().desc);
                     }
                 } catch (Exception e) {
-                    // A thrown exception, for example from a null body or code, shows a generic
-                    // toast and does not call getDataHttpFail.
+                    // A thrown exception, for example from a null body or code, passes a generic
+                    // message to getDataHttpFail.
                     e.printStackTrace();
-                    ToastUtils.showShortToast("Unknow Error");
+                    view.getDataHttpFail("Unknow Error");
                 }
             }
         });
@@ -117,7 +117,7 @@ public class PayOrderPresenter extends BasePresent<PayOrderView>{
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShortToast("Unknow Error");
+                    view.getDataHttpFail("Unknow Error");
                 }
             }
         });
@@ -142,7 +142,7 @@ public class PayOrderPresenter extends BasePresent<PayOrderView>{
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShortToast("Unknow Error");
+                    view.getDataHttpFail("Unknow Error");
                 }
             }
         });
