@@ -36,7 +36,7 @@ public class PayCenterPresenter extends BasePresent<PayCenterView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShortToast("Unknow Error");
+                    view.getDataHttpFail("Unknow Error");
                 }
             }
 
@@ -60,7 +60,7 @@ public class PayCenterPresenter extends BasePresent<PayCenterView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShortToast("Unknow Error");
+                    view.getDataHttpFail("Unknow Error");
                 }
             }
 
