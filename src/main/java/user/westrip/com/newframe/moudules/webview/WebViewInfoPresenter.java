@@ -58,7 +58,7 @@ public class WebViewInfoPresenter extends BasePresent<WebViewInfoView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShortToast("Unknow Error");
+                    view.getDataHttpFail("Unknow Error");
                 }
             }
         });
