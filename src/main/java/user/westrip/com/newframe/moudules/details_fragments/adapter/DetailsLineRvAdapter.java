@@ -56,7 +56,7 @@ public class DetailsLineRvAdapter extends BaseQuickAdapter<DetailsLineRvbean.Det
     TextView oldPriceTv = helper.getView(R.id.old_price_tv_details_rv_item_view);
     TextView explairTv = helper.getView(R.id.explair_tv_details_rv_item_view);
 
-    oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+    oldPriceTv.getPaint().setFlags(oldPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
     Tools.showImage(iconIv,data.getProductPic()+"");
     title_tv.setText(data.getProductName());
     // Expects the progress drawable to be a LayerDrawable. Layer 2 is the filled-star progress
