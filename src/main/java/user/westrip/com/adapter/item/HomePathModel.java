@@ -20,7 +20,7 @@ import user.westrip.com.utils.Tools;
 
 /**
  * One destination line on the home list. Its content and click target come from homeBase and are
- * filled once, on the first bind.
+ * filled on every bind.
  */
 public class HomePathModel extends EpoxyModel<LinearLayout> {
     Context mContext;
@@ -45,11 +45,9 @@ public class HomePathModel extends EpoxyModel<LinearLayout> {
     public void bind(LinearLayout view) {
         super.bind(view);
         this.view = view;
-        if (!initialized) {
-            ButterKnife.bind(this, view);
-            initialized = true;
-            initView();
-        }
+        ButterKnife.bind(this, view);
+        initialized = true;
+        initView();
     }
 
     private void initView() {
