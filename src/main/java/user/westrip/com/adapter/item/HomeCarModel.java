@@ -41,13 +41,10 @@ public class HomeCarModel extends EpoxyModel<LinearLayout> {
     public void bind(LinearLayout view) {
         super.bind(view);
         this.view = view;
-        // Views are looked up and filled only on the first bind. Later binds only update view, so
-        // the bound fields keep pointing at the first view.
-        if (!initialized) {
-            ButterKnife.bind(this, view);
-            initialized = true;
-            initView();
-        }
+        // Views are looked up and filled on every bind, so a recycled view shows this entry.
+        ButterKnife.bind(this, view);
+        initialized = true;
+        initView();
     }
 
     private void initView() {
