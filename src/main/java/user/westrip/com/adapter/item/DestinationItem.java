@@ -52,9 +52,12 @@ public class DestinationItem extends LinearLayout implements XyjViewBehavior {
     text1.setText(destinationItemBase.getLineName());
 
     List<String> lineImgUrlArr = destinationItemBase.getLineImgUrlArr();
-    // Only the first image is shown. With a null or empty list, no image is loaded here.
+    // Only the first image is shown. With a null or empty list the image is cleared, so a recycled
+    // row does not keep another item's image.
     if (lineImgUrlArr != null && lineImgUrlArr.size() > 0) {
       Tools.showImageP(image, lineImgUrlArr.get(0), 1);
+    } else {
+      Tools.showImageP(image, null, 1);
     }
     cityItem.setText(destinationItemBase.getCityName());
     // The number of guides comes from CommonUtils.getRadomUser, not from the bean.
