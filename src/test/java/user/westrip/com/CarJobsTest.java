@@ -506,4 +506,18 @@ public class CarJobsTest extends HostTest {
         host.click("btn_next_step");
         assertTrue(host.screen(), host.screen().contains("#tv_yuanbao \"100\""));
     }
+
+    @Test
+    public void pickUpPlaceSearchWithNoMatchClearsTheEarlierPlaces() throws Exception {
+        host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpSendActivity.class));
+        host.type("airline_numb", "mu52");
+        clickRow("layer_flight_list", "MU523");
+        pickDay("calender_view", 3);
+        host.click("btn_next_step");
+        host.click("\"MU523\"");
+        host.type("destination_detail", "酒店");
+        assertTrue(host.screen(), host.screen().contains("\"东京新宿京王广场酒店\""));
+        host.type("destination_detail", "无此地");
+        assertTrue(host.screen(), !host.screen().contains("东京新宿京王广场酒店"));
+    }
 }
