@@ -1,6 +1,6 @@
 package user.westrip.com.widget;
 
-import adapter.ArrayWheelAdapter;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
