@@ -44,6 +44,7 @@ import user.westrip.com.newframe.app.ActivityUtils;
 import user.westrip.com.newframe.base.NewBaseAcitvity;
 import user.westrip.com.newframe.bean.CommodityOrderDetailsBean;
 import user.westrip.com.newframe.bean.PriceBean;
+import user.westrip.com.newframe.moudules.AppContants;
 import user.westrip.com.newframe.moudules.contacts.ContactsCreateReplaceActivity;
 import user.westrip.com.newframe.moudules.contacts.bean.CustomerInfo;
 import user.westrip.com.newframe.moudules.paycenter.PayCenterActivity;
@@ -317,7 +318,7 @@ public class CommodityOrderDetailsActivity extends NewBaseAcitvity<CommodityOrde
                 if (commodityOrderDetailsBean != null) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("CustomerInfo", new CustomerInfo(commodityOrderDetailsBean.getCustomerName(), commodityOrderDetailsBean.getCustomerTelephone(), commodityOrderDetailsBean.getCustomerEmail(), commodityOrderDetailsBean.getRemarks()));
-                    ActivityUtils.next(CommodityOrderDetailsActivity.this, ContactsCreateReplaceActivity.class, bundle, 1003);
+                    ActivityUtils.next(CommodityOrderDetailsActivity.this, ContactsCreateReplaceActivity.class, bundle, AppContants.CONTACTS_CREATE_REPLACE_ACTIVITY_REQUESTCODE);
                 }
             }
         });
@@ -379,9 +380,9 @@ public class CommodityOrderDetailsActivity extends NewBaseAcitvity<CommodityOrde
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // 1003 is the request code used when the replace-contact screen is opened, so only its OK
-        // result is applied here.
-        if (Activity.RESULT_OK == resultCode && requestCode == 1003) {
+        // CONTACTS_CREATE_REPLACE_ACTIVITY_REQUESTCODE is the request code used when the
+        // replace-contact screen is opened, so only its OK result is applied here.
+        if (Activity.RESULT_OK == resultCode && requestCode == AppContants.CONTACTS_CREATE_REPLACE_ACTIVITY_REQUESTCODE) {
             CustomerInfo customerInfo = data.getParcelableExtra("CustomerInfo");
             commodityOrderDetailsBean.setCustomerName(customerInfo.getCustomerName());
             commodityOrderDetailsBean.setCustomerTelephone(customerInfo.getCustomerTelephone());
@@ -394,7 +395,7 @@ public class CommodityOrderDetailsActivity extends NewBaseAcitvity<CommodityOrde
                     if (commodityOrderDetailsBean != null) {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("CustomerInfo", new CustomerInfo(commodityOrderDetailsBean.getCustomerName(), commodityOrderDetailsBean.getCustomerTelephone(), commodityOrderDetailsBean.getCustomerEmail(), commodityOrderDetailsBean.getRemarks()));
-                        ActivityUtils.next(CommodityOrderDetailsActivity.this, ContactsCreateReplaceActivity.class, bundle, 1003);
+                        ActivityUtils.next(CommodityOrderDetailsActivity.this, ContactsCreateReplaceActivity.class, bundle, AppContants.CONTACTS_CREATE_REPLACE_ACTIVITY_REQUESTCODE);
                     }
                 }
             });
