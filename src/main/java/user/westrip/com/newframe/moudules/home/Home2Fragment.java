@@ -65,6 +65,7 @@ import user.westrip.com.newframe.bean.home_bean.HomeHotCommodity;
 import user.westrip.com.newframe.bean.home_bean.HomeHotDestination;
 import user.westrip.com.newframe.bean.home_bean.HomeRecommend;
 import user.westrip.com.newframe.bean.home_bean.HomeTagBean;
+import user.westrip.com.newframe.moudules.AppContants;
 import user.westrip.com.newframe.moudules.details_fragments.HomeDetailsLineRvFragment;
 import user.westrip.com.newframe.moudules.footprint.FootprintActivity;
 import user.westrip.com.newframe.moudules.seach.SeachActivity;
@@ -303,7 +304,7 @@ public class Home2Fragment extends NewBaseFragment<Home2FgContract.IView, Home2F
         RxView.clicks(footprintClickBtn).subscribe(new RxClickObserver<Unit>() {
             @Override
             public void onNext(Unit unit) {
-                ActivityUtils.next(getActivity(), FootprintActivity.class, 1001);
+                ActivityUtils.next(getActivity(), FootprintActivity.class, AppContants.GOTO_HOME_DESTINATION_REQUESTCODE);
             }
         });
     }
