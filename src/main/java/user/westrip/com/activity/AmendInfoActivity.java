@@ -57,6 +57,7 @@ import user.westrip.com.utils.BosUpLoadImageUtil;
 import user.westrip.com.utils.CommonUtils;
 import user.westrip.com.utils.FileUtil;
 import user.westrip.com.utils.ImageUtils;
+import user.westrip.com.utils.PermissionRes;
 import user.westrip.com.utils.Tools;
 import user.westrip.com.widget.PopopWindowScrollList;
 import user.westrip.com.widget.UpPicDialog;
@@ -375,11 +376,11 @@ public class AmendInfoActivity extends BaseActivity {
 
     private void grantSdcard() {
 
-        MPermissions.requestPermissions(this, 2, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MPermissions.requestPermissions(this, PermissionRes.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
     }
 
-    @PermissionGrant(2)
+    @PermissionGrant(PermissionRes.WRITE_EXTERNAL_STORAGE)
     public void requestSdcardSuccess() {
         // cropPic must be set here before the camera or gallery result is handled. Both later use
         // it as a File child name, and new File(dir, null) throws.
@@ -388,7 +389,7 @@ public class AmendInfoActivity extends BaseActivity {
         upPicDialog = CommonUtils.uppicDialog(this);
     }
 
-    @PermissionDenied(2)
+    @PermissionDenied(PermissionRes.WRITE_EXTERNAL_STORAGE)
     public void requestSdcardFailed() {
 
         // After a denial, false usually means the user chose not to be asked again, so no retry is
@@ -428,13 +429,13 @@ public class AmendInfoActivity extends BaseActivity {
 
     //检查权限
     public void grantCamera() {
-        MPermissions.requestPermissions(this, 3, Manifest.permission.CAMERA);
+        MPermissions.requestPermissions(this, PermissionRes.CAMERA, Manifest.permission.CAMERA);
     }
 
     /**
      * 启动照相机
      */
-    @PermissionGrant(3)
+    @PermissionGrant(PermissionRes.CAMERA)
     public void requestPhoneSuccess() {
         // Reached only through the camera permission grant (code 3). The photo is written to
         // IMAGE_DIR/cropPic.
@@ -464,7 +465,7 @@ public class AmendInfoActivity extends BaseActivity {
         startActivityForResult(intent, 1);
     }
 
-    @PermissionDenied(3)
+    @PermissionDenied(PermissionRes.CAMERA)
     public void requestPhoneFailed() {
         if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             AlertDialogUtils.showAlertDialog(this, true, true, getString(R.string.grant_fail_title), getString(R.string.grant_fail_phone1));

@@ -30,6 +30,7 @@ import user.westrip.com.data.bean.OrderPayInfoBean;
 import user.westrip.com.data.bean.RequesBeanMessage;
 import user.westrip.com.data.request.RequesBankAllAdd;
 import user.westrip.com.utils.CommonUtils;
+import user.westrip.com.utils.PermissionRes;
 import user.westrip.com.wxapi.WXPayEntryActivity;
 import user.westrip.com.xyjframe.data.net.BaseRequest;
 
@@ -91,7 +92,7 @@ public class BankCardAllAddActivity extends BaseActivity implements TextWatcher 
     /**
      * Code 3 matches the camera request below and case 3 in the permission proxy.
      */
-    @PermissionGrant(3)
+    @PermissionGrant(PermissionRes.CAMERA)
     public void requestPhoneSuccess() {
         Intent intent = new Intent(activity, SimpleScannerActivity.class);
         startActivity(intent);
@@ -111,7 +112,7 @@ public class BankCardAllAddActivity extends BaseActivity implements TextWatcher 
                 WebActivity.starteWebActicity(activity, webinfo);
                 break;
             case R.id.saoyisao:
-                MPermissions.requestPermissions(activity, 3, android.Manifest.permission.CAMERA);
+                MPermissions.requestPermissions(activity, PermissionRes.CAMERA, android.Manifest.permission.CAMERA);
                 break;
             case R.id.okbutton:
                 // expiry text is "MM/YY", sent as "YYMM"

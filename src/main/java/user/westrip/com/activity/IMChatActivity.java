@@ -62,6 +62,7 @@ import user.westrip.com.utils.AlertDialogUtils;
 import user.westrip.com.utils.CommonUtils;
 import user.westrip.com.utils.IMObservableUtils;
 import user.westrip.com.utils.ImageUtils;
+import user.westrip.com.utils.PermissionRes;
 import user.westrip.com.utils.PushUtils;
 import user.westrip.com.widget.SoftKeyBoardListener;
 import user.westrip.com.xyjframe.XyjConfig;
@@ -547,20 +548,20 @@ public class IMChatActivity extends BaseActivity implements TextWatcher, View.On
 
 
     private void grantSdcard() {
-        MPermissions.requestPermissions(this, 2, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MPermissions.requestPermissions(this, PermissionRes.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    @PermissionGrant(2)
+    @PermissionGrant(PermissionRes.WRITE_EXTERNAL_STORAGE)
     public void requestSdcardSuccess() {
         cropPic = ImageUtils.getPhotoFileName();
     }
 
     public void grantCamera() {
-        MPermissions.requestPermissions(activity, 3, Manifest.permission.CAMERA);
+        MPermissions.requestPermissions(activity, PermissionRes.CAMERA, Manifest.permission.CAMERA);
 
     }
 
-    @PermissionGrant(3) //调用照相机
+    @PermissionGrant(PermissionRes.CAMERA) //调用照相机
     public void requestPhoneSuccess() {
         ImageUtils.checkDir();
         if (cropPic == null) {
@@ -590,7 +591,7 @@ public class IMChatActivity extends BaseActivity implements TextWatcher, View.On
     }
 
 
-    @PermissionDenied(3)
+    @PermissionDenied(PermissionRes.CAMERA)
     public void requestPhoneFailed() {
         // false here after a denial with "don't ask again" (or before any request) shows only the
         // settings hint. Otherwise a retry button calls grantCamera again.

@@ -58,6 +58,7 @@ import user.westrip.com.utils.AlertDialogUtils;
 import user.westrip.com.utils.AppRichTextUtils;
 import user.westrip.com.utils.DateUtils;
 import user.westrip.com.utils.FloatUtils;
+import user.westrip.com.utils.PermissionRes;
 import user.westrip.com.widget.PopupWindowphone;
 
 
@@ -440,7 +441,7 @@ public class CommodityOrderDetailsActivity extends NewBaseAcitvity<CommodityOrde
     }
 
     //请求电话权限返回
-    @PermissionGrant(10)
+    @PermissionGrant(PermissionRes.CALL_PHONE)
     public void requestPhoneSuccess() {
     }
 
@@ -448,7 +449,7 @@ public class CommodityOrderDetailsActivity extends NewBaseAcitvity<CommodityOrde
      * Runs for request tag 10 when the phone permission is refused. The dialog cannot be dismissed
      * without choosing one of its buttons.
      */
-    @PermissionDenied(10)
+    @PermissionDenied(PermissionRes.CALL_PHONE)
     public void requestPhoneFailed() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission
                 .CALL_PHONE)) {
@@ -482,7 +483,7 @@ public class CommodityOrderDetailsActivity extends NewBaseAcitvity<CommodityOrde
     private void grantPhone() {
         // Tag 10 links this request to the methods annotated with 10 and to the switch cases in
         // the permission proxy.
-        MPermissions.requestPermissions(this, 10, Manifest.permission
+        MPermissions.requestPermissions(this, PermissionRes.CALL_PHONE, Manifest.permission
                 .CALL_PHONE);
     }
 
