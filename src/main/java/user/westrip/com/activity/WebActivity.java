@@ -120,17 +120,17 @@ public class WebActivity extends BaseActivity {
         new PopupWinddowShare(activity, new PopupWinddowShare.intfaceClickListener() {
             @Override
             public void sharePal() {
-                WXShareUtils.getInstance(activity).share(1, info.getPicUrl(), info.getTitle(), info.getDesc(), info.getShareUrl());
+                WXShareUtils.getInstance(activity).share(WXShareUtils.SHARE_TIMELINE, info.getPicUrl(), info.getTitle(), info.getDesc(), info.getShareUrl());
             }
 
             @Override
             public void shareGroup() {
-                WXShareUtils.getInstance(activity).share(2, info.getPicUrl(), info.getTitle(), info.getDesc(), info.getShareUrl());
+                WXShareUtils.getInstance(activity).share(WXShareUtils.SHARE_FRIEND, info.getPicUrl(), info.getTitle(), info.getDesc(), info.getShareUrl());
             }
 
             @Override
             public void shareWeiBo() {
-                WXShareUtils.getInstance(activity).share(3, info.getPicUrl(), info.getTitle(), info.getDesc(), info.getShareUrl());
+                WXShareUtils.getInstance(activity).share(WXShareUtils.SHARE_WEIBO, info.getPicUrl(), info.getTitle(), info.getDesc(), info.getShareUrl());
             }
 
             @Override

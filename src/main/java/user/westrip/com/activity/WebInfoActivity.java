@@ -388,12 +388,12 @@ public class WebInfoActivity extends BaseActivity implements View.OnKeyListener,
                     @Override
                     public void sharePal() {
                         // Each share uses the first image URL. An empty image list throws here.
-                        WXShareUtils.getInstance(activity).share(1, destinationItemBase.getLineImgUrlArr().get(0), destinationItemBase.getLineName(), destinationItemBase.getLineDetails(), goUrl);
+                        WXShareUtils.getInstance(activity).share(WXShareUtils.SHARE_TIMELINE, destinationItemBase.getLineImgUrlArr().get(0), destinationItemBase.getLineName(), destinationItemBase.getLineDetails(), goUrl);
                     }
 
                     @Override
                     public void shareGroup() {
-                        WXShareUtils.getInstance(activity).share(2, destinationItemBase.getLineImgUrlArr().get(0), destinationItemBase.getLineCityNames(), destinationItemBase.getLineName(), goUrl);
+                        WXShareUtils.getInstance(activity).share(WXShareUtils.SHARE_FRIEND, destinationItemBase.getLineImgUrlArr().get(0), destinationItemBase.getLineCityNames(), destinationItemBase.getLineName(), goUrl);
                     }
 
                     @Override
@@ -402,7 +402,7 @@ public class WebInfoActivity extends BaseActivity implements View.OnKeyListener,
 
                     @Override
                     public void shareWeiBo() {
-                        WXShareUtils.getInstance(activity).share(3, destinationItemBase.getLineImgUrlArr().get(0), destinationItemBase.getLineCityNames(), destinationItemBase.getLineName(), goUrl);
+                        WXShareUtils.getInstance(activity).share(WXShareUtils.SHARE_WEIBO, destinationItemBase.getLineImgUrlArr().get(0), destinationItemBase.getLineCityNames(), destinationItemBase.getLineName(), goUrl);
                     }
                 }).showAsDropDown();
                 break;

@@ -35,9 +35,9 @@ import user.westrip.com.xyjframe.XyjConfig;
  */
 public class WXShareUtils implements IWXAPIEventHandler {
 
-    private static final int SHARE_TIMELINE = 1;
-    private static final int SHARE_FRIEND = 2;
-    private static final int SHARE_WEIBO = 3;
+    public static final int SHARE_TIMELINE = 1;
+    public static final int SHARE_FRIEND = 2;
+    public static final int SHARE_WEIBO = 3;
 
     /**
      * Thumbnail edge in px; a 120x120 JPEG stays far below WeChat's 32 KB thumbnail limit.
