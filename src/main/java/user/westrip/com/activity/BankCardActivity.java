@@ -177,8 +177,8 @@ public class BankCardActivity extends BaseActivity implements BankCardAdapter.on
      * an existing card. Example: with 3 cards, position 3 adds a card.
      */
     public int getItemViewType(int position) {
-        if (position == ylBankAccounts.size()) return 0;
-        return 1;
+        if (position == ylBankAccounts.size()) return BankCardAdapter.TYPE_ONE;
+        return BankCardAdapter.TYPE_TWO;
     }
 
 
@@ -206,7 +206,7 @@ public class BankCardActivity extends BaseActivity implements BankCardAdapter.on
         // Stored before branching because the send-code response and the popup read it later.
         position =p;
         switch (getItemViewType(p)) {
-            case 0:
+            case BankCardAdapter.TYPE_ONE:
                 // payType 1 goes to the verified domestic add flow; any other value goes to the
                 // general one.
                 Intent intent = new Intent(activity,payType==1?BankCardInlandAddVerifyActivity.class:BankCardAllAddActivity.class);
@@ -215,7 +215,7 @@ public class BankCardActivity extends BaseActivity implements BankCardAdapter.on
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
                 break;
-            case 1:
+            case BankCardAdapter.TYPE_TWO:
                 // Only domestic cards send a code from here. Tapping an international card just
                 // records position.
                 if (payType==1){  //国内卡这边发送验证码
