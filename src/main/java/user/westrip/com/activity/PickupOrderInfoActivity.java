@@ -255,7 +255,7 @@ public class PickupOrderInfoActivity extends BaseActivity {
             ll_chair.setVisibility(View.VISIBLE);
         }
         //金额信息
-        textMOne.setText("¥ " + String.format(Locale.US, "%.2f", (double) ((params.orderPrice) - childPrice)));
+        textMOne.setText("¥ " + String.format(Locale.US, "%.2f", ((params.orderPrice) - childPrice)));
 
         //订单详细信息
         //订单号

@@ -274,7 +274,7 @@ public class SendOrderInfoActivity extends BaseActivity {
             ll_chair.setVisibility(View.VISIBLE);
         }
 
-        textMOne.setText("¥ " + String.format(Locale.US, "%.2f", (double) (params.orderPrice - childSeatsFee)));
+        textMOne.setText("¥ " + String.format(Locale.US, "%.2f", (params.orderPrice - childSeatsFee)));
         orderid.setText("订单号："+params.orderId);
         createTimeText.setText("下单时间："+params.createTime);
         // When the order is for someone else, the passenger's name is shown instead of the service
