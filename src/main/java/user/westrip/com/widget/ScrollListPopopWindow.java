@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import listener.OnItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import com.contrarywind.view.WheelView;
 
