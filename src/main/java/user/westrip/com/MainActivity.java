@@ -31,6 +31,7 @@ import user.westrip.com.data.request.RequesDiscontPopup;
 import user.westrip.com.fragment.FgNimChat;
 import user.westrip.com.fragment.FgOrder;
 import user.westrip.com.fragment.FgUser;
+import user.westrip.com.newframe.moudules.AppContants;
 import user.westrip.com.newframe.moudules.destination.DestinationFragment;
 import user.westrip.com.newframe.moudules.home.Home2Fragment;
 import user.westrip.com.utils.IMObservableUtils;
@@ -48,8 +49,6 @@ public class MainActivity extends BaseActivity {
      * 微信授权是登录发起的（而不是分享）
      */
     public static boolean isWXLogin = false;
-
-    private static final int REQUEST_FOOTPRINT = 1001;
 
     @BindView(R.id.container)
     NoScrollViewPager mViewPager;
@@ -208,7 +207,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_FOOTPRINT && resultCode == RESULT_OK) {
+        if (requestCode == AppContants.GOTO_HOME_DESTINATION_REQUESTCODE && resultCode == RESULT_OK) {
             gotoHomeDestination();
         }
     }
