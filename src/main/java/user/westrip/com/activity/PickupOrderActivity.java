@@ -283,15 +283,14 @@ public class PickupOrderActivity extends BaseActivity {
                     pickupOrderCreation.passengerAreaCode = null;
                     pickupOrderCreation.passengerMobile = null;
                 }
-                // Coupon ids are written when a coupon is applied and reset to their defaults otherwise.
+                // Coupon ids are written when a coupon is applied and cleared otherwise.
                 if(discontItemBean!=null){
                     pickupOrderCreation.accountCouponId = discontItemBean.getAccountCouponId();
                     pickupOrderCreation.couponId = discontItemBean.getCouponCode();
 
                 }else{
-                    PickupOrderCreation noCoupon = new PickupOrderCreation();
-                    pickupOrderCreation.accountCouponId = noCoupon.accountCouponId;
-                    pickupOrderCreation.couponId = noCoupon.couponId;
+                    pickupOrderCreation.accountCouponId = null;
+                    pickupOrderCreation.couponId = null;
                 }
                 pickupOrderCreation.orderForSomeoneElse = othersOrder;
                 pickupOrderCreation.contactName = edit1TextName.getText().toString();

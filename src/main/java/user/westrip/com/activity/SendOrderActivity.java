@@ -278,14 +278,13 @@ public class SendOrderActivity extends BaseActivity {
                     dropOffOrderCreation.passengerAreaCode = null;
                     dropOffOrderCreation.passengerMobile = null;
                 }
-                // Coupon ids are written when a coupon is applied and reset to their defaults otherwise.
+                // Coupon ids are written when a coupon is applied and cleared otherwise.
                 if (discontItemBean != null){
                     dropOffOrderCreation.accountCouponId = discontItemBean.getAccountCouponId();
                     dropOffOrderCreation.couponId = discontItemBean.getCouponCode();
                 } else {
-                    DropOffOrderCreation noCoupon = new DropOffOrderCreation();
-                    dropOffOrderCreation.accountCouponId = noCoupon.accountCouponId;
-                    dropOffOrderCreation.couponId = noCoupon.couponId;
+                    dropOffOrderCreation.accountCouponId = null;
+                    dropOffOrderCreation.couponId = null;
                 }
                 dropOffOrderCreation.orderForSomeoneElse = othersOrder;
                 dropOffOrderCreation.contactName = edit1TextName.getText().toString();
