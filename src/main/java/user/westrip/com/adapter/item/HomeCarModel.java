@@ -21,7 +21,6 @@ import user.westrip.com.utils.Tools;
 public class HomeCarModel extends EpoxyModel<LinearLayout> {
     Context mContext;
     LinearLayout view;
-    boolean initialized;
     HomeCarItmeBase homeBase;
     @BindView(R.id.iamge)
     ImageView iamge;
@@ -43,7 +42,6 @@ public class HomeCarModel extends EpoxyModel<LinearLayout> {
         this.view = view;
         // Views are looked up and filled on every bind, so a recycled view shows this entry.
         ButterKnife.bind(this, view);
-        initialized = true;
         initView();
     }
 

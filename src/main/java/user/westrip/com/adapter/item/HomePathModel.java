@@ -25,7 +25,6 @@ import user.westrip.com.utils.Tools;
 public class HomePathModel extends EpoxyModel<LinearLayout> {
     Context mContext;
     LinearLayout view;
-    boolean initialized;
     DestinationItemBase homeBase;
     @BindView(R.id.mon)
     TextView mon;
@@ -46,7 +45,6 @@ public class HomePathModel extends EpoxyModel<LinearLayout> {
         super.bind(view);
         this.view = view;
         ButterKnife.bind(this, view);
-        initialized = true;
         initView();
     }
 

@@ -24,7 +24,6 @@ import user.westrip.com.utils.Tools;
 public class HomePathModelNew extends EpoxyModel<LinearLayout> {
     Context mContext;
     LinearLayout view;
-    boolean initialized;
     DestinationBean.DataBean.ListBean homeBase;
     @BindView(R.id.mon)
     TextView mon;
@@ -45,7 +44,6 @@ public class HomePathModelNew extends EpoxyModel<LinearLayout> {
         super.bind(view);
         this.view = view;
         ButterKnife.bind(this, view);
-        initialized = true;
         initView();
     }
 
