@@ -834,10 +834,10 @@ public class PickFlightAddressFragment extends BaseFragment {
         }
         // The arrival city of the flight is used whenever a flight is loaded, and the place id
         // when there is no flight.
-        String cityId = null;
+        String cityId;
         if (currentFlightBean != null) {
             cityId = currentFlightBean.arrCityId + "";
-        } else if (currentFlightBean == null) {
+        } else {
             cityId = poiBean.placeId;
         }
         HttpParams params = new HttpParams();
