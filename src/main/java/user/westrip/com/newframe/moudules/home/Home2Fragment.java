@@ -504,13 +504,8 @@ public class Home2Fragment extends NewBaseFragment<Home2FgContract.IView, Home2F
                 // Edge rows are found by equals against the first and last list entries. With a
                 // single item only the right margin is set, because the else branch is skipped.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rootView.getLayoutParams();
-                int[] defaultMargins = (int[]) rootView.getTag(R.id.root_view);
-                if (defaultMargins == null) {
-                    defaultMargins = new int[]{layoutParams.leftMargin, layoutParams.rightMargin};
-                    rootView.setTag(R.id.root_view, defaultMargins);
-                }
-                layoutParams.leftMargin = defaultMargins[0];
-                layoutParams.rightMargin = defaultMargins[1];
+                layoutParams.leftMargin = 0;
+                layoutParams.rightMargin = 0;
                 if (homeHotCommodityArrayList.get(homeHotCommodityArrayList.size() - 1).equals(data)) {
                     layoutParams.rightMargin = DisplayUtil.dip2px(getContext(), 8);
                 } else if (homeHotCommodityArrayList.get(0).equals(data)) {
