@@ -72,13 +72,12 @@ public class JsonConvert<T> implements Converter<T> {
             try {
                 returnData = Convert.fromJson(jsonReader, rawType);
             } finally {
+                // Closing after parsing releases the connection.
                 response.close();
             }
         }
 
 
-        // Closing after parsing releases the connection.
-        response.close();
         return returnData;
     }
     private T parseType(Response response, Type type) throws Exception {
@@ -108,19 +107,16 @@ public class JsonConvert<T> implements Converter<T> {
         try {
         if (rawType != ResponseBean.class) {//无封装的泛型
             returnData = Convert.fromJson(jsonReader, type);
-            response.close();
         } else {                            //有封装的泛型
             // ResponseBean<Void> has no data to parse. It is read as BaseResponseBean and then
             // turned into a ResponseBean.
             if (typeArgument == Void.class) {
                 //无数据类型,表示没有data数据的封装
                 BaseResponseBean responseBean = Convert.fromJson(jsonReader, BaseResponseBean.class);
-                response.close();
                 returnData = (T)responseBean.toResponseBean();
             } else {
                 //有数据类型,表示有data数据的封装
                 returnData =(T) Convert.fromJson(jsonReader, type);
-                response.close();
             }
         }
         } finally {
