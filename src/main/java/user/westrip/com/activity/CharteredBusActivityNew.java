@@ -64,6 +64,7 @@ import user.westrip.com.data.request.RequesBusCircuit;
 import user.westrip.com.data.request.RequesCharteredCarNewList;
 import user.westrip.com.fragment.SampleFragment;
 import user.westrip.com.utils.CarUtils;
+import user.westrip.com.utils.DataUtlis;
 import user.westrip.com.utils.DateUtils;
 import user.westrip.com.utils.JsonUtils;
 import user.westrip.com.widget.pop.ChooseCarPop;
@@ -195,16 +196,13 @@ public class CharteredBusActivityNew extends BaseActivity {
         // The limit keeps only month and day, not year. Example: today 2024-09-20 gives 9+6=15,
         // which is past 12, so endMonth=3 and endDay=20. Month 6 gives 12 and needs no wrap.
         String[] nowTime = DateUtils.getNowDatetime().split(" ")[0].split("-");
-        endDay = Integer.valueOf(nowTime[2]);
+        // endDay is that day six months on, or the last day of a shorter month.
+        endDay = Integer.valueOf(DataUtlis.getNowHalfYearDatetime().split(" ")[0].split("-")[2]);
         if (Integer.valueOf(nowTime[1]) + 6 > 12) {
             endMonth = Integer.valueOf(nowTime[1]) - 6;
         } else {
             endMonth = Integer.valueOf(nowTime[1]) + 6;
         }
-        java.util.Calendar limit = java.util.Calendar.getInstance();
-        limit.set(java.util.Calendar.DAY_OF_MONTH, 1);
-        limit.add(java.util.Calendar.MONTH, 6);
-        endDay = Math.min(endDay, limit.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
     }
 
     @Override
