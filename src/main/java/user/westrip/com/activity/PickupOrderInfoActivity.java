@@ -20,7 +20,6 @@ import com.lzy.okgo.model.Response;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -255,7 +254,7 @@ public class PickupOrderInfoActivity extends BaseActivity {
             ll_chair.setVisibility(View.VISIBLE);
         }
         //金额信息
-        textMOne.setText("¥ " + String.format(Locale.US, "%.2f", ((params.orderPrice) - childPrice)));
+        textMOne.setText("¥ " + OrderUtils.payDoubleTextStr((params.orderPrice) - childPrice));
 
         //订单详细信息
         //订单号

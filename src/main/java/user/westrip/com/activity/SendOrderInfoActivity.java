@@ -20,7 +20,6 @@ import com.lzy.okgo.model.Response;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -274,7 +273,7 @@ public class SendOrderInfoActivity extends BaseActivity {
             ll_chair.setVisibility(View.VISIBLE);
         }
 
-        textMOne.setText("¥ " + String.format(Locale.US, "%.2f", (params.orderPrice - childSeatsFee)));
+        textMOne.setText("¥ " + OrderUtils.payDoubleTextStr(params.orderPrice - childSeatsFee));
         orderid.setText("订单号："+params.orderId);
         createTimeText.setText("下单时间："+params.createTime);
         // When the order is for someone else, the passenger's name is shown instead of the service

@@ -11,12 +11,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import java.util.Locale;
-
 import org.feezu.liuli.timeselector.Utils.TextUtil;
 
 import user.westrip.com.R;
 import user.westrip.com.data.bean.OrderBean;
+import user.westrip.com.utils.OrderUtils;
 
 /**
  * Shows the payment summary of one order: type label, price breakdown and optional payment,
@@ -136,7 +135,7 @@ public class OrderInfoPayStateView extends LinearLayout {
 
         simCrdeLayout.setVisibility(orderInfo.simCardSupport == 0 ? GONE : VISIBLE);
         // The first price line excludes the child seat fee, which is shown on its own line below.
-        textMOne.setText("¥ " + String.format(Locale.US, "%.2f", (double) (orderInfo.orderPrice - i)));
+        textMOne.setText("¥ " + OrderUtils.payDoubleTextStr(orderInfo.orderPrice - i));
         changertext.setText("儿童座椅 x " + orderInfo.childNumber);
         textMTwo.setText("¥ " + i);
         discontText.setText("- ¥ " + orderInfo.couponSaveMoney);
