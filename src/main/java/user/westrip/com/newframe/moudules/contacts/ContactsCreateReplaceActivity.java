@@ -91,7 +91,7 @@ public class ContactsCreateReplaceActivity extends NewBaseAcitvity<ContactsCreat
 
     @Override
     protected void initData() {
-        lianxirenNameTv.setText(customerInfo.getCustomerName() == null ? "" : customerInfo.getCustomerName());
+        lianxirenNameTv.setText(customerInfo.getCustomerName());
         // Example: "8613812345678" (13 chars) gives the value "13812345678", an areaLen of 2 and
         // the title "手机号 86".
         if (!TextUtils.isEmpty(customerInfo.getCustomerTelephone())) {
@@ -103,8 +103,8 @@ public class ContactsCreateReplaceActivity extends NewBaseAcitvity<ContactsCreat
             }
 
         }
-        emailValueTv.setText(customerInfo.getCustomerEmail() == null ? "" : customerInfo.getCustomerEmail());
-        remarksValueTv.setText(customerInfo.getRemarks() == null ? "" : customerInfo.getRemarks());
+        emailValueTv.setText(customerInfo.getCustomerEmail());
+        remarksValueTv.setText(customerInfo.getRemarks());
     }
 
 
