@@ -121,15 +121,7 @@ public class CarJobsTest extends HostTest {
 
     @Test
     public void pickUpFlightsAreFoundByDepartureAndArrivalCity() throws Exception {
-        host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpSendActivity.class));
-        host.click("\"按起降地\"");
-        host.click("et_start_airport");
-        clickRow("list_cities", "上海");
-        host.click("et_end_airport");
-        host.click("\"国际\"");
-        clickRow("list_cities", "东京");
-        pickDay("calender_view", 3);
-        host.click("btn_next_step");
+        flightsByCities();
         String flights = host.screen();
         assertTrue(flights, flights.contains("#tv_flightNo \"MU523\""));
         assertTrue(flights, flights.contains("#tv_arr_airport \"羽田机场\""));
@@ -407,7 +399,8 @@ public class CarJobsTest extends HostTest {
 
     @Test
     public void pickUpByCitiesSetsTheDestinationCityNotTheDeparture() throws Exception {
-        flightByCities();
+        flightsByCities();
+        host.click("\"MU523\"");
         host.click("destination_city");
         clickRow("list_cities", "上海");
         String screen = host.screen();
@@ -417,7 +410,8 @@ public class CarJobsTest extends HostTest {
 
     @Test
     public void pickUpByCitiesSearchesPlacesInTheArrivalCityAfterAPick() throws Exception {
-        flightByCities();
+        flightsByCities();
+        host.click("\"MU523\"");
         host.type("destination_detail", "酒店");
         host.click("\"东京新宿京王广场酒店\"");
         host.type("destination_detail", "酒店");
@@ -426,8 +420,8 @@ public class CarJobsTest extends HostTest {
         assertTrue(places, !places.contains("上海外滩华尔道夫酒店"));
     }
 
-    /** The pick-up by departure and arrival city, with 上海 to 东京's MU523 chosen. */
-    private void flightByCities() throws Exception {
+    /** The pick-up by departure and arrival city: the flights from 上海 to 东京 on day 3. */
+    private void flightsByCities() throws Exception {
         host.open(new Intent(RuntimeEnvironment.getApplication(), PickUpSendActivity.class));
         host.click("\"按起降地\"");
         host.click("et_start_airport");
@@ -437,7 +431,6 @@ public class CarJobsTest extends HostTest {
         clickRow("list_cities", "东京");
         pickDay("calender_view", 3);
         host.click("btn_next_step");
-        host.click("\"MU523\"");
     }
 
     @Test

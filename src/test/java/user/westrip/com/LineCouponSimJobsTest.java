@@ -129,6 +129,17 @@ public class LineCouponSimJobsTest extends HostTest {
         host.click("next_text");
     }
 
+    /** Fills the line checkout: the contact, the first pick-up time and 浅草寺 as the pick-up place. */
+    private void fillLineCheckout() {
+        host.type("edit1_text_name", "张三");
+        host.type("edit1_edit_phone", MOBILE);
+        host.click("top_cartimeview");
+        host.click("\"确定\"");
+        host.click("top_cartopdoiview");
+        host.type("head_search", "浅草");
+        host.click("\"浅草寺\"");
+    }
+
     /** Taps a tab of a TabLayout (its tab view selects on click) and lets the pager scroll there, frame by frame. */
     private void tab(String text) {
         ((View) host.find("\"" + text + "\"").getParent()).performClick();
@@ -165,13 +176,7 @@ public class LineCouponSimJobsTest extends HostTest {
         giveLineCoupons();
         toLineCheckout();
         assertTrue(host.screen(), host.screen().contains("#money_text \"¥630\""));
-        host.type("edit1_text_name", "张三");
-        host.type("edit1_edit_phone", MOBILE);
-        host.click("top_cartimeview");
-        host.click("\"确定\"");
-        host.click("top_cartopdoiview");
-        host.type("head_search", "浅草");
-        host.click("\"浅草寺\"");
+        fillLineCheckout();
         host.click("next_text");
 
         assertTrue(host.screen(), host.top() instanceof PayActivity);
@@ -354,13 +359,7 @@ public class LineCouponSimJobsTest extends HostTest {
     public void lineOrderRefusedByTheServerTellsWhy() {
         login();
         toLineCheckout();
-        host.type("edit1_text_name", "张三");
-        host.type("edit1_edit_phone", MOBILE);
-        host.click("top_cartimeview");
-        host.click("\"确定\"");
-        host.click("top_cartopdoiview");
-        host.type("head_search", "浅草");
-        host.click("\"浅草寺\"");
+        fillLineCheckout();
         for (JsonObject snapshot : store().linePrices.values()) {
             snapshot.addProperty("priceSign", "");
         }
