@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -24,6 +25,7 @@ import user.westrip.com.newframe.moudules.webview.WebViewInfoActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Home and discovery jobs (JOBS.md 9 to 19), from the start against the backend stand-in. */
 public class HomeJobsTest extends HostTest {
@@ -250,7 +252,7 @@ public class HomeJobsTest extends HostTest {
         tiles.getChildAt(0).findViewById(R.id.image).performClick();
         host.settle();
         assertEquals("WebViewActivity", host.top().getClass().getSimpleName());
-        assertTrue(host.top().getIntent().getStringExtra("url").startsWith("http://skyroam-shop.gwifi1.com/h5?openid="));
+        assertTrue(host.top().getIntent().getStringExtra("url").startsWith("https://skyroam-shop.gwifi1.com/h5?openid="));
         host.back();
         host.click("video_icon");
         assertEquals("VideoActivity", host.top().getClass().getSimpleName());
@@ -264,6 +266,18 @@ public class HomeJobsTest extends HostTest {
         host.back();
         host.login(MOBILE);
         host.click("tab_text_1");
+        // the shop's page is not the app's: no bridge, no token; the app's line list gets both
+        for (int tile = 0; tile < 2; tile++) {
+            tiles = (RecyclerView) host.find("recommend_rv_fragment_home2");
+            tiles.scrollToPosition(tile);
+            host.settle();
+            tiles.findViewHolderForAdapterPosition(tile).itemView.findViewById(R.id.image).performClick();
+            host.settle();
+            WebView web = Host.shown(host.top().getWindow().getDecorView(), WebView.class);
+            assertEquals(tile == 1, web.getSettings().getUserAgentString().contains("Bearer "));
+            assertEquals(tile == 1, shadowOf(web).getJavascriptInterface("javascript") != null);
+            host.back();
+        }
         Store.User user = host.backend().store().userByPhone("86", MOBILE);
         user.goneCities.put(217, 2026);
         host.click("footprint_root_view_fragment_home2");

@@ -278,9 +278,10 @@ public class Home2FgPresenter extends BasePresent<Home2FgContract.IView> impleme
      */
     private void onNetWorkDataRecommend() {
         ArrayList<HomeRecommend> list = new ArrayList<>();
-        // The user id is appended to this link, and the label is reused as the image lookup key.
+        // The user id is appended to this link, sent over https only, and the label is reused as the
+        // image lookup key.
         list.add(new HomeRecommend("漫游宝", miModel.gethotRecommendImg("漫游宝"),
-                "http://skyroam-shop.gwifi1.com/h5?openid="+ UserEntity.getUser().getUserId(miView.getContext())));
+                "https://skyroam-shop.gwifi1.com/h5?openid="+ UserEntity.getUser().getUserId(miView.getContext())));
         list.add(new HomeRecommend("精选路线",miModel.gethotRecommendImg("精选路线"),
                 "https://html.travelapp.example/lineList?goBack=1"));
         list.add(new HomeRecommend("商品促销", miModel.gethotRecommendImg("商品促销"),

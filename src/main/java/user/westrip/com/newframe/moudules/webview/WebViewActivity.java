@@ -80,10 +80,14 @@ public class WebViewActivity extends NewBaseAcitvity<NormalView, NormalPresenter
         BaseWebView.disableAccessibility(this);
 
         mWebDetails.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        new BaseWebSetting(mWebDetails, this, false);
+        // The JS bridge and the user's token are given only to the app's own https pages.
+        boolean ownPage = url != null && url.startsWith("https://html.travelapp.example/");
+        new BaseWebSetting(mWebDetails, this, false, ownPage);
         mWebDetails.setWebViewClient(new BaseWebViewClient(this));
         mJsInterface = new JsInterface(mWebDetails, this);
-        mWebDetails.addJavascriptInterface(mJsInterface, "javascript");
+        if (ownPage) {
+            mWebDetails.addJavascriptInterface(mJsInterface, "javascript");
+        }
         mWebDetails.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {

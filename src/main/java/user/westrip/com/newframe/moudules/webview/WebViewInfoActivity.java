@@ -137,7 +137,7 @@ public class WebViewInfoActivity extends NewBaseAcitvity<WebViewInfoView, WebVie
         // Scroll events drive onScroll, which fades the header.
         mWebview.addScrollListener(this);
         mWebview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-        new BaseWebSetting(mWebview, this, false);
+        new BaseWebSetting(mWebview, this, false, isOwnPage(url));
         mWebview.setWebViewClient(new BaseWebViewClient(this));
         mJsInterface = new JsInterface(mWebview, this, mHreand, mGoLayout, isDetail);
         // The JS bridge is exposed as "javascript" only to pages served from the app's own https

@@ -15,11 +15,16 @@ public class BaseWebSetting {
     BaseWebView mBaseWebView;
     Context mContext;
     boolean isCache = true;
+    /**
+     * Whether the page is the app's own; only such a page gets the user's token in the user agent.
+     */
+    boolean ownPage;
 
-    public BaseWebSetting(BaseWebView webView, Context context, boolean isCache) {
+    public BaseWebSetting(BaseWebView webView, Context context, boolean isCache, boolean ownPage) {
         this.mBaseWebView = webView;
         this.mContext = context;
         this.isCache = isCache;
+        this.ownPage = ownPage;
         initWebSettings();
     }
 
@@ -28,7 +33,7 @@ public class BaseWebSetting {
         if (webSettings == null) return;
         webSettings.setTextZoom(100);
         String userAgent = webSettings.getUserAgentString();
-        if (UserEntity.getUser().isLogin(mContext)) {
+        if (ownPage && UserEntity.getUser().isLogin(mContext)) {
             webSettings.setUserAgentString(userAgent + "weTrip&&" + UserEntity.getUser().getUserId(mContext) + "&&Bearer " + UserEntity.getUser().getUserToken(mContext));
         } else {
             webSettings.setUserAgentString(userAgent + "weTrip&&null&&");
