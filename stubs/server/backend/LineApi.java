@@ -122,8 +122,8 @@ final class LineApi {
             return Api.ok(cars.size() == 0 ? "没有能容纳" + (adults + children) + "人的车型" : "成功", data);
         });
 
-        // LineDailyNextActivity: LineDailyOrderBean -> {orderId}. The price snapshot decides the
-        // amount; the order waits for payment (1000).
+        // LineDailyNextActivity: LineDailyOrderBean -> {orderId, pricePayActual}. The price snapshot,
+        // less a held coupon it names, decides the amount; the order waits for payment (1000).
         Api.route(backend, store, "POST /ocenter/v1.0/c/order/creation/line", c -> {
             Store.User user = Api.login(c);
             JsonObject snapshot = store.linePrices.get(Api.required(c, "priceSnapshotId", "缺少报价"));
@@ -145,7 +145,8 @@ final class LineApi {
             Api.required(c, "serviceTime", "请选择上车时间");
             JsonObject line = line(store, snapshot.get("lineId").getAsInt());
             JsonObject city = store.city(line.get("cityId").getAsInt());
-            String price = money(snapshot.get("price").getAsDouble());
+            String price = money(snapshot.get("price").getAsDouble()
+                    - useCoupon(store, user, c.body, snapshot.get("price").getAsDouble(), "2003"));
             String orderId = store.nextOrderId();
             long serviceTime;
             try {

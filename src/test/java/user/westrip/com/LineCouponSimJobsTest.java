@@ -180,12 +180,12 @@ public class LineCouponSimJobsTest extends HostTest {
         host.click("next_text");
 
         assertTrue(host.screen(), host.top() instanceof PayActivity);
-        assertTrue(host.screen(), host.screen().contains("\"680.00\""));
+        assertTrue(host.screen(), host.screen().contains("\"630.00\""));
         JsonObject order = store().ordersOf(user()).get(0);
         JsonObject carOrder = order.getAsJsonObject("carOrder");
         assertEquals(3000, carOrder.get("orderType").getAsInt());
         assertEquals(2, carOrder.get("adultNumber").getAsInt());
-        assertEquals("680", carOrder.get("pricePayActual").getAsString());
+        assertEquals("630", carOrder.get("pricePayActual").getAsString());
         assertEquals("浅草寺", order.getAsJsonObject("detail").get("destinationName").getAsString());
     }
 

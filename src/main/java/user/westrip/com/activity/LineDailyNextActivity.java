@@ -553,6 +553,10 @@ public class LineDailyNextActivity extends BaseActivity {
 
 
             bean.setThirdOrderId("");//第三方参考订单号
+            if (discontItemBean != null) {//优惠券
+                bean.setAccountCouponId(discontItemBean.getAccountCouponId());
+                bean.setCouponId(discontItemBean.getCouponCode());
+            }
             // The emergency contact fields are sent with whatever they hold, even when that row is
             // hidden.
             bean.setUrgentContactAreaCode(edit2CityCode.getText().toString().trim());
@@ -576,9 +580,9 @@ public class LineDailyNextActivity extends BaseActivity {
                                  DailyLineOrderBean.DataBean data = bean.getData();
                                  Intent intent = new Intent(LineDailyNextActivity.this,PayActivity.class);
                                  Bundle bundle = new Bundle();
-                                 // The pay screen gets the order id parsed as a long and the car's
-                                 // price.
-                                 bundle.putSerializable("params", new OrderPayInfoBean(Long.valueOf(data.getOrderId()), Double.valueOf(transBean.getCarBean().price), 1));
+                                 // The pay screen gets the order id parsed as a long and the amount
+                                 // the server asks, after the coupon.
+                                 bundle.putSerializable("params", new OrderPayInfoBean(Long.valueOf(data.getOrderId()), Double.valueOf(data.getPricePayActual()), 1));
                                  intent.putExtras(bundle);
                                  startActivity(intent);
                                  finish();

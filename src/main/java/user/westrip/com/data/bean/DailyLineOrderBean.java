@@ -1,7 +1,7 @@
 package user.westrip.com.data.bean;
 
 /**
- * Reply to creating a daily-line order: the new order's id.
+ * Reply to creating a daily-line order: the new order's id and the amount to pay.
  */
 public class DailyLineOrderBean {
 
@@ -19,9 +19,14 @@ public class DailyLineOrderBean {
     public static class DataBean {
 
         private String orderId;
+        private String pricePayActual;
 
         public String getOrderId() {
             return orderId;
+        }
+
+        public String getPricePayActual() {
+            return pricePayActual;
         }
     }
 }

@@ -40,6 +40,8 @@ public class LineDailyOrderBean {
     private String priceSnapshotSign;
     private String orderSource;
     private String thirdOrderId;
+    private String accountCouponId;
+    private String couponId;
     private String serviceAddress;
     private String serviceAddressDetails;
     private ServiceAddressPoiBean serviceAddressPoi;
@@ -184,6 +186,14 @@ public class LineDailyOrderBean {
 
     public void setThirdOrderId(String thirdOrderId) {
         this.thirdOrderId = thirdOrderId;
+    }
+
+    public void setAccountCouponId(String accountCouponId) {
+        this.accountCouponId = accountCouponId;
+    }
+
+    public void setCouponId(String couponId) {
+        this.couponId = couponId;
     }
 
     public void setServiceAddress(String serviceAddress) {
