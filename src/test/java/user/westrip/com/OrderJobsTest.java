@@ -5,11 +5,15 @@ import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -41,6 +45,7 @@ import user.westrip.com.utils.SkipActivityUtlis;
 import user.westrip.com.xyjframe.XyjConfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -299,6 +304,7 @@ public class OrderJobsTest extends HostTest {
         assertTrue(host.screen(), host.screen().contains("#toubao_text \"电子保单\""));
         host.click("toubao_text");
         assertEquals(PDFActivity.class, host.top().getClass());
+        awaitPdf();
         File pdf = new File(Environment.getExternalStorageDirectory(), "Download/policy.pdf");
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "US-ASCII").contains("E12345678"));
         assertEquals("1990-01-01 00:00:00", detailOf(send).getAsJsonObject("insured").get("birthday").getAsString());
@@ -338,8 +344,27 @@ public class OrderJobsTest extends HostTest {
         ordersTab();
         host.click("\"查看凭证\"");
         assertEquals(PDFActivity.class, host.top().getClass());
+        awaitPdf();
         File pdf = new File(Environment.getExternalStorageDirectory(), "Download/voucher.pdf");
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "US-ASCII").contains("Item " + id + "01"));
+    }
+
+    @Test
+    public void thePdfDownloadsBehindItsLoadingDialog() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDFActivity.class)
+                .putExtra("url", XyjConfig.serverHost + "/files/orders/none/voucher.pdf");
+        Robolectric.buildActivity(PDFActivity.class, intent).create();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        awaitPdf();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The download runs off the main thread; its loading dialog closes once the file is in. */
+    private static void awaitPdf() throws InterruptedException {
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test

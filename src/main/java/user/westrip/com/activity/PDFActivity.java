@@ -114,20 +114,40 @@ public class PDFActivity extends BaseActivity {
             // 执行下载任务并等待结果
             Downloader downloader = new Downloader();
             downloader.setUrlAndFile(url1, path);
-            Future<File> future = pool.submit(downloader);
-            // This waits here until the Downloader finishes. Its failure arrives wrapped in an
-            // exception and is caught below.
-            downloadFile = future.get();
-            path1 = Uri.fromFile(downloadFile);
-            if (!TextUtils.isEmpty(path1.toString())) {
-                DialogUtil.getInstance(activity).dismissDialog();
-            } else {
-                DialogUtil.getInstance(activity).dismissDialog();
-                ToastUtils.showShortToast("pdf解析异常。");
-            }
-            pdfView.fromUri(path1).defaultPage(1).load();
+            final Future<File> future = pool.submit(downloader);
+            // The pool's one thread waits until the Downloader finishes, and the file is shown back
+            // on the UI thread, so the dialog draws meanwhile. A failure arrives wrapped in an
+            // exception and leaves downloadFile null.
+            pool.execute(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        downloadFile = future.get();
+                    } catch (Exception e) {
+                        downloadFile = null;
+                    }
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (downloadFile == null) {
+                                // A failed download only closes the dialog, with no message.
+                                DialogUtil.getInstance(activity).dismissDialog();
+                                return;
+                            }
+                            path1 = Uri.fromFile(downloadFile);
+                            if (!TextUtils.isEmpty(path1.toString())) {
+                                DialogUtil.getInstance(activity).dismissDialog();
+                            } else {
+                                DialogUtil.getInstance(activity).dismissDialog();
+                                ToastUtils.showShortToast("pdf解析异常。");
+                            }
+                            pdfView.fromUri(path1).defaultPage(1).load();
+                        }
+                    });
+                }
+            });
         } catch (Exception e1) {
-            // A bad URL or failed download only closes the dialog, with no message.
+            // A bad URL only closes the dialog, with no message.
             DialogUtil.getInstance(activity).dismissDialog();
         }
     }
