@@ -26,12 +26,14 @@ import java.util.Locale;
 import backend.Store;
 import cn.jpush.android.api.JPushInterface;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.UserInfo;
 import user.westrip.com.activity.IMChatActivity;
 import user.westrip.com.activity.ImagePagerActivity;
 import user.westrip.com.activity.MeassageListActivity;
 import user.westrip.com.activity.PayActivity;
 import user.westrip.com.activity.PickupOrderInfoActivity;
 import user.westrip.com.activity.RegisterActivity;
+import user.westrip.com.data.im.OrderInfoMessage;
 import user.westrip.com.receiver.PushReceiver;
 import user.westrip.com.xyjframe.XyjConfig;
 
@@ -182,6 +184,13 @@ public class MessageJobsTest extends HostTest {
         host.click("order_click_info");
         assertTrue(host.screen(), host.top() instanceof PickupOrderInfoActivity);
         assertShown("#orderid \"订单号：" + order.get("orderId").getAsString() + "\"");
+    }
+
+    @Test
+    public void anOrderCardFromTheWireKeepsItsSender() {
+        OrderInfoMessage card = new OrderInfoMessage("1001", "¥ 128.5", "1000", "成田机场 - 新宿王子酒店 - 境外接机", "12月18日");
+        card.setUserInfo(new UserInfo("u1", "王师傅", null));
+        assertEquals("王师傅", new OrderInfoMessage(card.encode()).getUserInfo().getName());
     }
 
     @Test

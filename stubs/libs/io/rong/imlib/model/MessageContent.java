@@ -2,6 +2,7 @@
 // (text, image, the app's own order message), with the sender info and mention info it carries.
 package io.rong.imlib.model;
 
+import android.net.Uri;
 import android.os.Parcelable;
 
 import org.json.JSONException;
@@ -49,6 +50,17 @@ public abstract class MessageContent implements Parcelable {
     public JSONObject getJsonMentionInfo() {
         if (mentionedInfo == null) return null;
         return new JSONObject();
+    }
+
+    /** The sender back from the JSON that getJSONUserInfo gives. */
+    public UserInfo parseJsonToUserInfo(JSONObject json) {
+        String portrait = json.optString("portrait", null);
+        return new UserInfo(json.optString("id", null), json.optString("name", null), portrait == null ? null : Uri.parse(portrait));
+    }
+
+    /** The mention info back from the JSON that getJsonMentionInfo gives. */
+    public MentionedInfo parseJsonToMentionInfo(JSONObject json) {
+        return new MentionedInfo();
     }
 
     @Override

@@ -125,12 +125,10 @@ public class OrderInfoMessage extends MessageContent {
                 this.orderPlace = jsonObj.optString("orderPlace");
             if (jsonObj.has("orderDate"))
                 this.orderDate = jsonObj.optString("orderDate");
-            if (getJSONUserInfo() != null) {
-                jsonObj.putOpt("user", getJSONUserInfo());
-            }
-            if (getJsonMentionInfo() != null) {
-                jsonObj.putOpt("mentionedInfo", getJsonMentionInfo());
-            }
+            if (jsonObj.has("user"))
+                setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
+            if (jsonObj.has("mentionedInfo"))
+                setMentionedInfo(parseJsonToMentionInfo(jsonObj.getJSONObject("mentionedInfo")));
         } catch (JSONException e) {
             MLog.e("IM  JSONException =" + e.getMessage());
         }
