@@ -10,6 +10,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import com.contrarywind.view.WheelView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -139,7 +141,11 @@ public class CarJobsTest extends HostTest {
         host.click("\"东京帝国酒店\"");
         host.click("cl_date");
         pickDay("calender_view", 4);
+        // the time picker's hour wheel turned to 9
+        Host.shown(host.top().getWindow().getDecorView(), WheelView.class).setCurrentItem(9);
         host.click("\"确认\"");
+        String picked = ((TextView) host.find("chooseTime")).getText().toString();
+        assertTrue(picked, picked.contains("日09:"));
         host.click("btn_next_step");
         host.click("plus_view_add");
         host.click("btn_next_step");
@@ -159,6 +165,9 @@ public class CarJobsTest extends HostTest {
         assertTrue(unpaid, unpaid.contains("#travel_item_typestr \"送机\""));
         assertTrue(unpaid, unpaid.contains("#order_item_start_dion \"东京 · 东京帝国酒店\""));
         assertTrue(unpaid, unpaid.contains("#order_pay_info \"¥ 521.00\""));
+        String when = host.backend().store().ordersOf(host.backend().store().userByPhone("86", "13800138000")).get(0)
+                .getAsJsonObject("detail").get("dropoffServiceTime").getAsString();
+        assertEquals(picked.substring(picked.length() - 5), when.substring(when.length() - 5));
     }
 
     @Test

@@ -376,6 +376,10 @@ public class FgSendNew extends BaseFragment {
      * after the date.
      */
     private StringBuilder time = new StringBuilder();
+    /**
+     * The hour and minute picked for the date, "HH:mm"; the start of the day until one is picked.
+     */
+    private String hourMinute = "00:00";
 
     /**
      * Searches places by keyword within the start city. The value sent as cityId is
@@ -510,11 +514,11 @@ public class FgSendNew extends BaseFragment {
                         Intent intent = new Intent(getContext(), SendOrderActivity.class);
                         Bundle bundle = new Bundle();
                         // CalendarView months are 1-based (shown as is in the date text), but
-                        // DateUtils.formatTheDayMin is passed month - 1, so March arrives as 3 and
+                        // DateUtils.formatTheDay is passed month - 1, so March arrives as 3 and
                         // is sent as 2. getCarListFromNet builds its time the same way, and the
                         // two must stay in step.
-                        bundle.putSerializable("params", new SendOrderActivity.Params(personCountBese,ariports,poiBean,carList,carBean,DateUtils.formatTheDayMin(mCalendar.getYear(),
-                                mCalendar.getMonth() - 1, mCalendar.getDay()),new DiscontOrderListBean()));
+                        bundle.putSerializable("params", new SendOrderActivity.Params(personCountBese,ariports,poiBean,carList,carBean,DateUtils.formatTheDay(mCalendar.getYear(),
+                                mCalendar.getMonth() - 1, mCalendar.getDay()) + " " + hourMinute,new DiscontOrderListBean()));
                         intent.putExtras(bundle);
                         getContext().startActivity(intent);
 
@@ -758,6 +762,7 @@ public class FgSendNew extends BaseFragment {
                     btnNextStep.setVisibility(View.VISIBLE);
                     time.setLength(0);
                     time.append(calendar.getYear() + "年" + calendar.getMonth() + "月" + calendar.getDay() + "日");
+                    hourMinute = "00:00";
                     initTime();
                 }
             }
@@ -785,7 +790,8 @@ public class FgSendNew extends BaseFragment {
         TimePickerView pvTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                time.append(DateUtils.getTime(date));
+                hourMinute = DateUtils.getTime(date);
+                time.append(hourMinute);
                 chooseTime.setText(time.toString());
             }
         })
@@ -874,10 +880,10 @@ public class FgSendNew extends BaseFragment {
     }
 
     private void getCarListFromNet(int selectCountNumAdult, int selectCountNumChildren) {
-        // Same date conversion as the order params in showSelectCarPop. Only the calendar day goes
-        // into this string; the picked hour and minute live only in the time text.
-        String time = DateUtils.formatTheDayMin(mCalendar.getYear(),
-                mCalendar.getMonth() - 1, mCalendar.getDay());
+        // Same date conversion as the order params in showSelectCarPop: the calendar day and the
+        // picked hour and minute.
+        String time = DateUtils.formatTheDay(mCalendar.getYear(),
+                mCalendar.getMonth() - 1, mCalendar.getDay()) + " " + hourMinute;
 
         // The start location is sent as "lat,lng" from the chosen place. The airport supplies the
         // city id, location, code and name.

@@ -56,13 +56,6 @@ public class DateUtils {
         return DataUtlis.format(DataUtlis.DAY).format(new GregorianCalendar(year, month, day).getTime());
     }
 
-    /**
-     * month is 0-based: (2024, 2, 15) gives "2024-03-15 00:00", the start of that day.
-     */
-    public static String formatTheDayMin(int year, int month, int day) {
-        return DataUtlis.format(DataUtlis.MINUTE).format(new GregorianCalendar(year, month, day).getTime());
-    }
-
     public static String getWeekStrFromDate2(String dateTime) {
         return DataUtlis.getWeekStrFromDate2(dateTime);
     }
