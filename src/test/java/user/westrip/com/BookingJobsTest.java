@@ -138,6 +138,23 @@ public class BookingJobsTest extends HostTest {
     }
 
     @Test
+    public void aFirstBookableDayInTheNextYearOpensTheDatesOfThatYear() throws Exception {
+        Calendar fourth = Calendar.getInstance();
+        int year = fourth.get(Calendar.YEAR);
+        fourth.set(year + 1, Calendar.JANUARY, 4);
+        host.backend().store().product("P14001").addProperty("reserveDay",
+                (fourth.getTimeInMillis() - System.currentTimeMillis()) / (24 * 3600 * 1000));
+        host.click("tab_text_1");
+        host.click("search_iv_fragment_home2");
+        host.type("et_poi", "外滩");
+        host.submit("et_poi");
+        host.click("\"上海外滩游船夜景\"");
+        host.click("buy_now");
+        host.tapDay("calender_view", 20);
+        assertEquals((year + 1) + "年1月20日", text("time"));
+    }
+
+    @Test
     public void shareAProductToMomentsOrAChat() throws Exception {
         host.click("tab_text_1");
         host.click("\"上海迪士尼乐园门票\"");

@@ -100,22 +100,22 @@ public class ChooseStartDatePop extends BasePopupWindow implements CalendarView.
             maxMonth = day.get(java.util.Calendar.MONTH) + 1;
             maxDay = day.get(java.util.Calendar.DAY_OF_MONTH);
         } else if (!TextUtils.isEmpty(minTime) && TextUtils.isEmpty(maxTime)) {
-            // Only the month and day of minTime are read. The range start always uses the current
-            // year.
+            minYear = Integer.parseInt(minTime.split("-")[0]);
             minMonth = Integer.parseInt(minTime.split("-")[1]);
             minDay = Integer.parseInt(minTime.split("-")[2]);
-            // If the end month passes 12, it wraps into next year, e.g. minMonth 10 gives maxMonth
-            // 4.
+            // If the end month passes 12, it wraps into the year after minTime's, e.g. minMonth 10
+            // gives maxMonth 4.
             if (minMonth + 6 > 12) {
                 maxMonth = 6 - (12 - minMonth);
                 maxDay =minDay;
-                maxYear = calenderView.getCurYear() + 1;
+                maxYear = minYear + 1;
             } else {
                 maxMonth = minMonth + 6;
                 maxDay = minDay;
-                maxYear = calenderView.getCurYear();
+                maxYear = minYear;
             }
         } else if (!TextUtils.isEmpty(minTime) && !TextUtils.isEmpty(maxTime)) {
+            minYear = Integer.parseInt(minTime.split("-")[0]);
             minMonth = Integer.parseInt(minTime.split("-")[1]);
             minDay = Integer.parseInt(minTime.split("-")[2]);
             maxYear = Integer.parseInt(maxTime.split("-")[0]);
