@@ -201,6 +201,13 @@ public class BookingJobsTest extends HostTest {
         pickPhoto();
         int uploads = host.backend().store().uploads.size();
         assertEquals(1, uploads);
+        // a photo the object store refuses is told, and the comment goes without it
+        host.backend().route("PUT /westripuser/*", c -> new backend.Backend.Raw(500, "{}"));
+        pickPhoto();
+        for (int i = 0; i < 40 && !"图片上传失败".equals(Host.toastText()); i++) {
+            host.settle();
+        }
+        assertEquals("图片上传失败", Host.toastText());
         host.click("go");
         assertEquals("评论成功", Host.toastText());
         assertEquals(500, item.get("orderItemStatus").getAsInt());

@@ -609,6 +609,11 @@ public class AmendInfoActivity extends BaseActivity {
                                         public void onProgress(int percent) {
 
                                         }
+
+                                        @Override
+                                        public void onFailure() {
+                                            handler.post(uploadFailed);
+                                        }
                                     });
                                 }
                             } catch (Exception e) {
@@ -646,6 +651,11 @@ public class AmendInfoActivity extends BaseActivity {
                                         public void onProgress(int percent) {
 
                                         }
+
+                                        @Override
+                                        public void onFailure() {
+                                            handler.post(uploadFailed);
+                                        }
                                     });
                                 }
                             } catch (Exception e) {
@@ -661,6 +671,16 @@ public class AmendInfoActivity extends BaseActivity {
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
+
+    /**
+     * The avatar did not reach the server, so the profile keeps the old one.
+     */
+    Runnable uploadFailed = new Runnable() {
+        @Override
+        public void run() {
+            CommonUtils.showToast("头像上传失败");
+        }
+    };
 
     /**
      * 异步更新

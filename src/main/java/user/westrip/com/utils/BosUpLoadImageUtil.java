@@ -21,6 +21,8 @@ public class BosUpLoadImageUtil {
         void onProgress(int progressNum);
 
         void onSuccess(Uri uri);
+
+        void onFailure();
     }
 
 
@@ -70,9 +72,8 @@ public class BosUpLoadImageUtil {
                     String imageUrl = url.substring(0, index);
                     upUpDataClientListener.onSuccess(Uri.parse(imageUrl));
                 } catch (Exception e) {
-
-                    // Errors are only printed; the listener gets no failure callback.
                     e.printStackTrace();
+                    upUpDataClientListener.onFailure();
                 } finally {
                     client.shutdown();
                 }

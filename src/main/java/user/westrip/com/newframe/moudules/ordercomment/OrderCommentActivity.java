@@ -297,6 +297,16 @@ public class OrderCommentActivity extends NewBaseAcitvity<OrderCommentView, Orde
                         @Override
                         public void onProgress(int progress) {
                         }
+
+                        @Override
+                        public void onFailure() {
+                            OrderCommentActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    toast("图片上传失败");
+                                }
+                            });
+                        }
                     });
                     } catch (Exception e) {
                         thumbKeys.remove(key);
