@@ -119,12 +119,7 @@ public class BookingJobsTest extends HostTest {
 
     @Test
     public void bookAProductWithoutPackageLevel() throws Exception {
-        host.click("tab_text_1");
-        host.click("search_iv_fragment_home2");
-        host.type("et_poi", "外滩");
-        host.submit("et_poi");
-        host.click("\"上海外滩游船夜景\"");
-        host.click("buy_now");
+        openCruiseBooking();
         host.click("iv_close_pop");
         host.click("\"20:30\"");
         host.click("\"19:00\"");
@@ -144,12 +139,7 @@ public class BookingJobsTest extends HostTest {
         fourth.set(year + 1, Calendar.JANUARY, 4);
         host.backend().store().product("P14001").addProperty("reserveDay",
                 (fourth.getTimeInMillis() - System.currentTimeMillis()) / (24 * 3600 * 1000));
-        host.click("tab_text_1");
-        host.click("search_iv_fragment_home2");
-        host.type("et_poi", "外滩");
-        host.submit("et_poi");
-        host.click("\"上海外滩游船夜景\"");
-        host.click("buy_now");
+        openCruiseBooking();
         host.tapDay("calender_view", 20);
         assertEquals((year + 1) + "年1月20日", text("time"));
     }
@@ -370,6 +360,16 @@ public class BookingJobsTest extends HostTest {
             day.add(Calendar.DAY_OF_MONTH, 1);
         }
         return day;
+    }
+
+    /** From the home search to the booking of the Bund night cruise; its date pop opens at once. */
+    private void openCruiseBooking() {
+        host.click("tab_text_1");
+        host.click("search_iv_fragment_home2");
+        host.type("et_poi", "外滩");
+        host.submit("et_poi");
+        host.click("\"上海外滩游船夜景\"");
+        host.click("buy_now");
     }
 
     /** Taps a day in the open date pop, as a finger would (paging to its month first). */
