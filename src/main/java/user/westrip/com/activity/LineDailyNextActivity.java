@@ -587,22 +587,11 @@ public class LineDailyNextActivity extends BaseActivity {
                                  startActivity(intent);
                                  finish();
                              }else{
-                                 try {
-                                     ToastUtils.showToast(LineDailyNextActivity.this,
-                                             new JSONObject(response.body()).getString("desc"));
-                                 } catch (JSONException e) {
-                                     e.printStackTrace();
-                                 }
+                                 toastDesc(response.body());
                              }
                          }else{
-                             // On other HTTP codes, the body's "desc" field is shown. A body that
-                             // is not JSON is only logged.
-                             try {
-                                 ToastUtils.showToast(LineDailyNextActivity.this,
-                                         new JSONObject(response.body()).getString("desc"));
-                             } catch (JSONException e) {
-                                 e.printStackTrace();
-                             }
+                             // On other HTTP codes, the body's "desc" field is shown too.
+                             toastDesc(response.body());
                          }
                  }
 
@@ -648,6 +637,17 @@ public class LineDailyNextActivity extends BaseActivity {
     private void initDiscont(DiscontItemBean discontItemBean){
         this.discontItemBean = discontItemBean;
         OrderUtils.discontTextStr(discontText,moneyText,discontTextMoney,discontItemBean,String.valueOf(transBean.getCarBean().price));
+    }
+
+    /**
+     * Shows the reply's "desc" field. A body that is not JSON is only logged.
+     */
+    private void toastDesc(String body) {
+        try {
+            ToastUtils.showToast(this, new JSONObject(body).getString("desc"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
